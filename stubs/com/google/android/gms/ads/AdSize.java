@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad service's AdSize (the ad service is not served here and is not rebuilt).
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int widthDp, heightDp;
+
+	public AdSize(int widthDp, int heightDp) {
+		this.widthDp = widthDp;
+		this.heightDp = heightDp;
+	}
+}
