@@ -188,9 +188,13 @@ public class GamePlaySceneTest {
 		Game game = Game.start();
 		GamePlayScene play = game.openLevel(4);
 		game.fireAt(above(Game.sprites(play, "image 510.png").get(0).getPosition(), 20));
-		game.idle(0.8);
+		int pieces = 0;
+		for (int frame = 0; frame < 50; frame++) {
+			game.idle(0.016);
+			pieces = Math.max(pieces, Game.sprites(play, "image 338.png").size());
+		}
 		assertTrue(Game.sprites(play, "image 510.png").isEmpty());
-		assertEquals(4, Game.sprites(play, "image 338.png").size());
+		assertEquals(4, pieces);
 	}
 
 	@Test
