@@ -2,6 +2,7 @@ package com.IxteFen.kaboom3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,8 +54,10 @@ public class MainActivityTest {
 		assertEquals(25, GameUtils.m_sttLevelInfo.length);
 		for (GameUserInfo level : GameUtils.m_sttLevelInfo)
 			assertFalse(level.m_bEnable || level.m_bSuccess || level.m_nGetMedal);
-		for (MediaPlayer player : players())
-			assertNotNull(player);
+		for (MediaPlayer player : players()) {
+			assertNotNull(shadowOf(player).getDataSource());
+			assertNotEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 		assertTrue(game.layer() instanceof GameStartScene);
 		FrameLayout.LayoutParams banner = (FrameLayout.LayoutParams) activity.adView.getLayoutParams();
 		assertEquals(Gravity.BOTTOM | Gravity.RIGHT, banner.gravity);
