@@ -177,7 +177,7 @@ public class GamePlaySceneTest {
 		GamePlayScene play = game.openLevel(2);
 		List<CCSprite> red = Game.sprites(play, "image 466.png");
 		assertEquals(3, red.size());
-		game.fireAt(red.get(1).getPosition());
+		game.fireAt(above(red.get(1).getPosition(), 5));
 		game.idle(1);
 		assertTrue(Game.sprites(play, "image 466.png").size() < 3);
 		assertEquals(2, Game.sprites(play, "image 497.png").size());
@@ -187,7 +187,7 @@ public class GamePlaySceneTest {
 	public void aMatroBalloonSplitsIntoFour() {
 		Game game = Game.start();
 		GamePlayScene play = game.openLevel(4);
-		game.fireAt(above(Game.sprites(play, "image 510.png").get(0).getPosition(), 20));
+		game.fireAt(above(Game.sprites(play, "image 510.png").get(0).getPosition(), 35));
 		int pieces = 0;
 		for (int frame = 0; frame < 50; frame++) {
 			game.idle(0.016);
