@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cocos2d engine's CCMenuItem (the engine is not served here): a touchable item
- * that calls target.selector(item) when activated (a null selector does nothing).
+ * that calls target.selector(item) when activated (a null selector does nothing); a disabled
+ * item takes no touches.
  */
 package org.cocos2d.menus;
 
@@ -11,6 +12,15 @@ import org.cocos2d.types.CGSize;
 public class CCMenuItem extends CCNode {
 	protected Object target;
 	protected String selector;
+	private boolean isEnabled = true;
+
+	public void setIsEnabled(boolean enabled) {
+		isEnabled = enabled;
+	}
+
+	public boolean isEnabled() {
+		return isEnabled;
+	}
 
 	public void activate() {
 		if (target != null && selector != null)

@@ -62,14 +62,15 @@ public class CCGLSurfaceView extends View {
 		return true;
 	}
 
-	/** The topmost visible item under p (p in node's coordinates; the nodes above items are unscaled). */
+	/** The topmost visible, enabled item under p (p in node's coordinates; the nodes above items are unscaled). */
 	private static CCMenuItem itemAt(CCNode node, CGPoint p) {
 		List<CCNode> children = node.getChildren();
 		for (int i = children.size() - 1; i >= 0; i--) {
 			CCNode child = children.get(i);
 			if (!child.getVisible())
 				continue;
-			CCMenuItem hit = child instanceof CCMenuItem ? (((CCMenuItem) child).contains(p) ? (CCMenuItem) child : null)
+			CCMenuItem hit = child instanceof CCMenuItem
+					? (((CCMenuItem) child).isEnabled() && ((CCMenuItem) child).contains(p) ? (CCMenuItem) child : null)
 					: itemAt(child, CGPoint.ccpSub(p, child.getPosition()));
 			if (hit != null)
 				return hit;

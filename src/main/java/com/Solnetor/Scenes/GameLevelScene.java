@@ -133,6 +133,7 @@ public class GameLevelScene extends CCLayer{
                     }
 		    	    
 		    	    CCMenuItemSprite tempMenuSprite = CCMenuItemSprite.item(spriteNormal, spriteSelected, spriteDisabled, this, "onGamePlay");
+		    	    tempMenuSprite.setIsEnabled(GameUtils.m_sttLevelInfo[i].m_bEnable);
 		    	    tempMenuSprite.setScale(GameUtils.getCurrentScaleX());
 		    	    tempMenuSprite.setPosition(CGPoint.ccp(arryLevelsPos[i][0], arryLevelsPos[i][1]));
 		    	    m_pLevelSpriteGroup.add(tempMenuSprite);

@@ -101,11 +101,16 @@ public class Game {
 		touch(MotionEvent.ACTION_UP, gl);
 	}
 
-	/** From the title: Play, New Game, then the level's button (index 0 is level 1). */
+	/**
+	 * From the title: Play, New Game, then the level's button (index 0 is level 1), unlocked as
+	 * if the level before it were won.
+	 */
 	public GamePlayScene openLevel(int index) {
 		tap("image 13.png");
 		tap("image 86.png");
 		GameLevelScene levels = layer();
+		GameUtils.m_sttLevelInfo[index].m_bEnable = true;
+		levels.m_pLevelSpriteGroup.get(index).setIsEnabled(true);
 		tap(levels.m_pLevelSpriteGroup.get(index));
 		return layer();
 	}
