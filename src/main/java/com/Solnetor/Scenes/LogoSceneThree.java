@@ -25,7 +25,7 @@ public class LogoSceneThree extends CCLayer{
 	
 	public static CCScene scene(){
 		CCScene scene = CCScene.node_2();
-		GameStartScene layer = new GameStartScene();
+		LogoSceneThree layer = new LogoSceneThree();
 		scene.addChild(layer);
 		return scene;
 		

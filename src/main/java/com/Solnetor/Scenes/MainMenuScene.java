@@ -39,7 +39,7 @@ public class MainMenuScene extends CCLayer{
 	
 	public static CCScene scene(){
 		CCScene scene = CCScene.node_2();
-		GameStartScene layer = new GameStartScene();
+		MainMenuScene layer = new MainMenuScene();
 		scene.addChild(layer);
 		return scene;
 		
