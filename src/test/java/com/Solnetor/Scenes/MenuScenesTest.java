@@ -14,7 +14,6 @@ import com.IxteFen.Utils.GameUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
@@ -72,6 +71,7 @@ public class MenuScenesTest {
 		game.tap("image 124.png");
 		game.tap("image 81.png");
 		assertTrue(game.layer() instanceof GameCreditsScene);
+		assertTrue(MainMenuScene.scene().getChildren().get(0) instanceof MainMenuScene);
 	}
 
 	@Test
@@ -172,6 +172,8 @@ public class MenuScenesTest {
 		game.tap("image 124.png");
 		assertTrue(game.layer() instanceof MainMenuScene);
 		game.tap("image76.png");
+		game.tap(((GameLevelScene) game.layer()).m_pLevelSpriteGroup.get(2));
+		assertTrue(game.layer() instanceof GameLevelScene);
 		game.tap(((GameLevelScene) game.layer()).m_pLevelSpriteGroup.get(1));
 		assertTrue(game.layer() instanceof GamePlayScene);
 		assertEquals(1, GameUtils.getCurrentLevel());
@@ -200,10 +202,8 @@ public class MenuScenesTest {
 	@Test
 	public void logoIntroAnimatesItsFramesThenFadesToTheMainMenuAtThreeSeconds() {
 		Game game = Game.start();
-		CCScene scene = CCScene.node_2();
-		LogoSceneThree logo = new LogoSceneThree();
-		scene.addChild(logo);
-		CCDirector.sharedDirector().runWithScene(scene);
+		CCDirector.sharedDirector().runWithScene(LogoSceneThree.scene());
+		LogoSceneThree logo = game.layer();
 		game.idle(0.5);
 		List<CCSprite> frame = shown(logo, "Logo00");
 		assertEquals(1, frame.size());
