@@ -396,7 +396,7 @@ public class GamePlayScene extends CCLayer {
 
         if (GameUtils.m_nCurrentLevel < 9) {
             creatNumber(0, 0,
-                    CGPoint.ccp(GameUtils.getX(330), GameUtils.getY(18)), 4, 51);
+                    CGPoint.ccp(GameUtils.getX(330), GameUtils.getY(18)), 4, 0);
             creatNumber(GameUtils.m_nCurrentLevel + 1, 0, CGPoint.ccp(GameUtils.getX(350),
                     GameUtils.getY(18)), 4, 51);
         } else {
@@ -413,6 +413,9 @@ public class GamePlayScene extends CCLayer {
 
     public void initPhysicalEngine() {
         // Gravity is 10 units downward along y, and bodies are allowed to sleep.
+        // A rebuild frees the world of the level before it.
+        if (m_pWorld != null)
+            m_pWorld.dispose();
         m_pWorld = new World(new Vector2(0, -10), true);
 
 
@@ -725,8 +728,8 @@ public class GamePlayScene extends CCLayer {
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(413),GameUtils.getY(223)), 2);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(410),GameUtils.getY(409)), 8);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(380),GameUtils.getX(337)), "image 521.png", 30, true, 105, true, 7.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(381),GameUtils.getX(118)), "image 338.png", 25, true, 102, true, 0.5f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(380),337 * GameUtils.getCurrentScaleY()), "image 521.png", 30, true, 105, true, 7.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(381),118 * GameUtils.getCurrentScaleY()), "image 338.png", 25, true, 102, true, 0.5f);
 
 			makeRectBody( CGPoint.ccp(387,178), 3, 5, 0, false, 5);
 			makeRectBody( CGPoint.ccp(432,193), 3, 6, 0, false, 5);
@@ -2236,6 +2239,7 @@ public class GamePlayScene extends CCLayer {
 		p = CGPoint.ccp(Pos.x, Pos.y);
 		tile.setPosition(p);
 		tile.setTag(Tag);
+		tile.setVisible(Visible);
 
 		// Tag 113 is drawn above the rect bodies at z 4. Tag 101 is drawn below the other circles
 		// at z 1.
@@ -2520,11 +2524,11 @@ public class GamePlayScene extends CCLayer {
 		if (m_fCannonAngle1 < -20)
 			m_fCannonAngle1 = -20;
 		float fX = (float) (Math.sqrt(overshotVector1)
-				* Math.cos((ccMacros.CC_DEGREES_TO_RADIANS(m_fCannonAngle1))
-						* GameUtils.getCurrentScaleX()) * 45 / 32);
+				* Math.cos(ccMacros.CC_DEGREES_TO_RADIANS(m_fCannonAngle1))
+						* GameUtils.getCurrentScaleX() * 45 / 32);
 		float fY = (float) (Math.sqrt(overshotVector1)
-				* Math.sin((ccMacros.CC_DEGREES_TO_RADIANS(m_fCannonAngle1))
-						* GameUtils.getCurrentScaleY()) * 45 / 32);
+				* Math.sin(ccMacros.CC_DEGREES_TO_RADIANS(m_fCannonAngle1))
+						* GameUtils.getCurrentScaleY() * 45 / 32);
 
 		m_vCannonPower1 = new Vector2(fX, fY);
 		for (int j = 0; j < 8; j++) {
@@ -2613,6 +2617,7 @@ public class GamePlayScene extends CCLayer {
 					unscheduleUpdate();
 					GameUtils.GameRunning = false;
 					// Return right away so nothing later in this pass uses the cleared world.
+					m_pWorld.dispose();
 					m_pWorld = null;
 					levelCompletedMenu();
 					return;
@@ -2688,6 +2693,7 @@ public class GamePlayScene extends CCLayer {
 					unscheduleAllSelectors();
 					unscheduleUpdate();
 					GameUtils.GameRunning = false;
+					m_pWorld.dispose();
 					m_pWorld = null;
 					levelCompletedMenu();
 					return;
@@ -2706,6 +2712,7 @@ public class GamePlayScene extends CCLayer {
 					unscheduleAllSelectors();
 					unscheduleUpdate();
 					GameUtils.GameRunning = false;
+					m_pWorld.dispose();
 					m_pWorld = null;
 					levelCompletedMenu();
 					return;
@@ -2726,6 +2733,7 @@ public class GamePlayScene extends CCLayer {
 					unscheduleAllSelectors();
 					unscheduleUpdate();
 					GameUtils.GameRunning = false;
+					m_pWorld.dispose();
 					m_pWorld = null;
 					levelCompletedMenu();
 					return;
@@ -2893,6 +2901,9 @@ public class GamePlayScene extends CCLayer {
 		// Selectors are stopped before the parent exits, so no callback runs on a detached layer.
 		unscheduleAllSelectors();
 		unscheduleUpdate();
+		if (m_pWorld != null)
+			m_pWorld.dispose();
+		m_pWorld = null;
 		super.onExit();
 	}
 

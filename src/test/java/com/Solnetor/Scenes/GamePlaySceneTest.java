@@ -184,6 +184,15 @@ public class GamePlaySceneTest {
 	}
 
 	@Test
+	public void levelSevenPlacesItsWoodBallAndBalloonByTheScreensHeight() {
+		Game game = Game.start();
+		GamePlayScene play = game.openLevel(6);
+		float height = play.size.height;
+		assertEquals(337f / 480, Game.sprites(play, "image 521.png").get(0).getPosition().y / height, 0.01);
+		assertEquals(118f / 480, balloon(play).y / height, 0.01);
+	}
+
+	@Test
 	public void aMatroBalloonSplitsIntoFour() {
 		Game game = Game.start();
 		GamePlayScene play = game.openLevel(4);
@@ -231,9 +240,15 @@ public class GamePlaySceneTest {
 	public void levelTwentyFiveFiresBothCannonsAndWinningItCompletesTheGame() {
 		Game game = Game.start();
 		GamePlayScene play = game.openLevel(24);
-		game.fireAt(CGPoint.ccp(play.m_cgCannonPos.x + 100, play.m_cgCannonPos.y));
+		// Aimed straight up (the second cannon stands at x 105), both balls leave straight up.
+		game.fireAt(CGPoint.ccp(100 * GameUtils.getCurrentScaleX(), play.size.height));
 		assertEquals(2, Game.sprites(play, "image 312.png").size());
 		assertEquals(1, play.m_nShots);
+		Array<Body> bodies = new Array<Body>();
+		play.m_pWorld.getBodies(bodies);
+		for (Body body : bodies)
+			if (body.getUserData() instanceof CCSprite && ((CCSprite) body.getUserData()).getTag() == GameUtils.BODY_BULLET)
+				assertEquals(0, body.getLinearVelocity().x / body.getLinearVelocity().y, 1e-4);
 
 		play.unscheduleAllSelectors();
 		play.gameSuccess();
