@@ -16,7 +16,7 @@ public class MediaAds extends Activity {
 	
 	public static String URL_SERVER = "http://ads.example/AD/Ads/custom.html";
 	
-	private static boolean initialLoadFinished         = false;
+	private boolean initialLoadFinished         = false;
 	private ProgressDialog progress;
 	
     @Override
