@@ -412,10 +412,10 @@ public class GamePlayScene extends CCLayer {
     }
 
     public void initPhysicalEngine() {
-        // Gravity is 10 units downward along y, and bodies are allowed to sleep.
         // A rebuild frees the world of the level before it.
         if (m_pWorld != null)
             m_pWorld.dispose();
+        // Gravity is 10 units downward along y, and bodies are allowed to sleep.
         m_pWorld = new World(new Vector2(0, -10), true);
 
 
