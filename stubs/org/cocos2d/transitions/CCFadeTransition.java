@@ -15,7 +15,7 @@ public class CCFadeTransition extends CCScene {
 		this.inScene = inScene;
 	}
 
-	public static CCFadeTransition transition_2(float t, CCScene s) {
+	public static CCFadeTransition transition(float t, CCScene s) {
 		return new CCFadeTransition(t, s);
 	}
 }

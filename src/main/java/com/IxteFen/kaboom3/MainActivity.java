@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
 		GameUtils.InitMediaPlayer();
 
 		// Create the first scene and push it
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new GameStartScene(), 0); 
 		// runWithScene is used only for the first scene; later scenes go through replaceScene.
 		CCDirector.sharedDirector().runWithScene(scene);

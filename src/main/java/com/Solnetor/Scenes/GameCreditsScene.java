@@ -27,7 +27,7 @@ public class GameCreditsScene extends CCLayer {
 
 	public static CCScene scene () 
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 				GameCreditsScene layer = new GameCreditsScene();
 		// add layer as a child to scene
@@ -85,9 +85,9 @@ public class GameCreditsScene extends CCLayer {
 	}
 
 	public void onPlay (Object sender) {
-		CCScene scene2 = CCScene.node_2();     
+		CCScene scene2 = CCScene.node();     
 		scene2.addChild(new MainMenuScene(), 0);     
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(2f, scene2));  
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(2f, scene2));  
 
 	}
 	@Override
@@ -117,7 +117,7 @@ public class GameCreditsScene extends CCLayer {
 		// screen.
 		CCMoveTo actionMove = CCMoveTo.action(10, CGPoint.ccp(GameUtils.getCurrentWinSize().width+ spriteCloud.getContentSize().width/2 + 80*GameUtils.getCurrentImageScale(), actualY));
 		// Removes each cloud after its move, so clouds do not pile up.
-		CCCallFuncN MoveDone = CCCallFuncN.action_2 (this, "cloudSpriteMoveFinished");
+		CCCallFuncN MoveDone = CCCallFuncN.action(this, "cloudSpriteMoveFinished");
 		spriteCloud.runAction(CCSequence.actions(actionMove, MoveDone)); 
 	}
 

@@ -26,7 +26,7 @@ public class GameLevelScene extends CCLayer{
 		init();
 	}
 	public static CCScene scene(){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		CCLayer layer = new GameLevelScene();
 		
@@ -238,12 +238,12 @@ public class GameLevelScene extends CCLayer{
 	}
 	
 	public void toMenu(Object sender){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		scene.addChild(new MainMenuScene(),0);
 		// A zero-length fade makes the switch immediate. The click sound is started after the
 		// scene is replaced.
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0, scene));
         //播放按钮点击音效
 	    if (GameUtils.getSound() == false)
             GameUtils.g_mdClickMusic.start(); 			
@@ -350,9 +350,9 @@ public class GameLevelScene extends CCLayer{
 	
 	
 	public void onBack(Object sender){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainMenuScene(), 0);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0, scene));
         //播放按钮点击音效
 	    if (GameUtils.getSound() == false)
             GameUtils.g_mdClickMusic.start(); 
@@ -379,12 +379,12 @@ public class GameLevelScene extends CCLayer{
 		//保存获得实际关卡编号，在游戏过程中要用到，传递参数
 		GameUtils.setCurrentLevel(nTempLevel);
 		
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
 		
 		CCLayer layer = new GamePlayScene();
 		
 		scene.addChild(layer, 0);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0, scene));
         //播放按钮点击音效
 	    if (GameUtils.getSound() == false)
             GameUtils.g_mdClickMusic.start(); 
@@ -457,7 +457,7 @@ public class GameLevelScene extends CCLayer{
 		CCMoveTo actionMove = CCMoveTo.action(10, CGPoint.ccp((float)(GameUtils.getCurrentWinSize().width + spriteCloud.getContentSize().width/2 + GameUtils.getCurrentImageScale() * 80), actualY));
 
 		// Each cloud removes itself when its move ends, so clouds do not pile up as children.
-		CCCallFuncN MoveDone = CCCallFuncN.action_2(this, "cloudSpriteMoveFinished");
+		CCCallFuncN MoveDone = CCCallFuncN.action(this, "cloudSpriteMoveFinished");
 		spriteCloud.runAction(CCSequence.actions(actionMove, MoveDone));
 	}
 	

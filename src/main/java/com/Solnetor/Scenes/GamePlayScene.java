@@ -130,7 +130,7 @@ public class GamePlayScene extends CCLayer {
     }
 
     public static CCScene scene() {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         GamePlayScene layer = new GamePlayScene();
         scene.addChild(layer);
 
@@ -446,11 +446,11 @@ public class GamePlayScene extends CCLayer {
         if (GameUtils.getSound() == false) {
             GameUtils.g_mdClickMusic.start();
         }
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         // A fade of length 0 swaps to the level list at once.
         scene.addChild(new GameLevelScene(), 0);
         CCDirector.sharedDirector().replaceScene(
-                CCFadeTransition.transition_2(0, scene));
+                CCFadeTransition.transition(0, scene));
     }
 
     public void onNextLevel(Object sender) {
@@ -3109,7 +3109,7 @@ public class GamePlayScene extends CCLayer {
 		CCMoveTo actionMove = CCMoveTo.action(10, 
 				CGPoint.ccp(GameUtils.getCurrentWinSize().width + (spriteCloud.getContentSize().width/2) + (GameUtils.getCurrentImageScale() * 80), 
 						   actualY ));
-		CCCallFuncN MoveDone = CCCallFuncN.action_2(this, "cloudSpriteMoveFinished");
+		CCCallFuncN MoveDone = CCCallFuncN.action(this, "cloudSpriteMoveFinished");
 		spriteCloud.runAction(CCSequence.actions(actionMove, MoveDone));
 		
 	}

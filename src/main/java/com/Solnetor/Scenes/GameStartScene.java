@@ -27,7 +27,7 @@ public class GameStartScene extends CCLayer{
 	CCMenu m_menuStart;
 	
 	public static CCScene scene(){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		GameStartScene layer = new GameStartScene();
 		scene.addChild(layer);
 		return scene;
@@ -92,11 +92,11 @@ public class GameStartScene extends CCLayer{
 
 	public void onPlay(Object sender){
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild( new MainMenuScene(), 0);
 		
 		// A zero-length fade swaps the scene at once.
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.f, scene));
 	}		
 
 	@Override
@@ -138,7 +138,7 @@ public class GameStartScene extends CCLayer{
 						actualY));
 		
 		//create callback
-		CCCallFuncN MoveDone = CCCallFuncN.action_2(this,"cloudSpriteMoveFinished");
+		CCCallFuncN MoveDone = CCCallFuncN.action(this,"cloudSpriteMoveFinished");
 		
 		//run action
 		spriteCloud.runAction(CCSequence.actions(actionMove, MoveDone));	

@@ -24,7 +24,7 @@ public class LogoSceneThree extends CCLayer{
 	}
 	
 	public static CCScene scene(){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		LogoSceneThree layer = new LogoSceneThree();
 		scene.addChild(layer);
 		return scene;
@@ -74,9 +74,9 @@ public class LogoSceneThree extends CCLayer{
 		// Unscheduling first makes this 3-second timer fire only once and stops the logo animation
 		// during the 2-second fade.
 		unscheduleAllSelectors();
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild( new MainMenuScene(), 0);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(2.f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(2.f, scene));
 	}
 	
 	@Override

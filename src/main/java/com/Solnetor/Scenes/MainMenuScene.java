@@ -38,7 +38,7 @@ public class MainMenuScene extends CCLayer{
 	}
 	
 	public static CCScene scene(){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		MainMenuScene layer = new MainMenuScene();
 		scene.addChild(layer);
 		return scene;
@@ -172,11 +172,11 @@ public class MainMenuScene extends CCLayer{
 
 	
 	public void onContinue(Object sender){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild( new GameLevelScene(), 0);
 		// The click below plays after the scene change is requested, and only when the sound flag
 		// is false.
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.f, scene));
 		// press sound
 		if(GameUtils.getSound() == false)
 			GameUtils.g_mdClickMusic.start();
@@ -211,9 +211,9 @@ public class MainMenuScene extends CCLayer{
 		GameUtils.saveUserInfo();	
 
 		// Go to the Level Selection Layer
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild( new GameLevelScene(), 0);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.f, scene));
 		
 		//click sound
 		if(GameUtils.getSound() == false)
@@ -221,9 +221,9 @@ public class MainMenuScene extends CCLayer{
 	}
 	
 	public void onCredits(Object sender){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild( new GameCreditsScene(), 0);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.f, scene));
 		// press sound
 		if(GameUtils.getSound() == false)
 			GameUtils.g_mdClickMusic.start();
@@ -301,7 +301,7 @@ public class MainMenuScene extends CCLayer{
 						actualY));
 		
 		//create callback
-		CCCallFuncN MoveDone = CCCallFuncN.action_2(this,"cloudSpriteMoveFinished");
+		CCCallFuncN MoveDone = CCCallFuncN.action(this,"cloudSpriteMoveFinished");
 		
 		//run action
 		spriteCloud.runAction(CCSequence.actions(actionMove, MoveDone));	
