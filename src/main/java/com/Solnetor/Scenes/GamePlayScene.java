@@ -523,11 +523,11 @@ public class GamePlayScene extends CCLayer {
 
         // Level 23 uses a different anchor image and passes true for the flag that every other
         // level passes as false.
-        if (GameUtils.getCurrentLevel() == 23) Chainanchor1 = makeCircleBody(CGPoint.ccp(cgPointCircle_x, cgPointCircle_y), "image 518.png", 3.0f, true, 100, true, 20);
-        else Chainanchor1 = makeCircleBody(CGPoint.ccp(cgPointCircle_x, cgPointCircle_y), "image 486.png", 3.0f, false, 100, true, 20);
+        if (GameUtils.getCurrentLevel() == 23) Chainanchor1 = makeCircleBody(CGPoint.ccp(cgPointCircle_x, cgPointCircle_y), "image 518.png", 3.0f, true, GameUtils.BODY_DEFAULT, true, 20);
+        else Chainanchor1 = makeCircleBody(CGPoint.ccp(cgPointCircle_x, cgPointCircle_y), "image 486.png", 3.0f, false, GameUtils.BODY_DEFAULT, true, 20);
 
         /*Make textile ballon*/
-        Body m_bTextileBallon = makeCircleBody(cgPoint_textileBallon, "image 450.png", 20.0f, true, 112, true, 2.1f);
+        Body m_bTextileBallon = makeCircleBody(cgPoint_textileBallon, "image 450.png", 20.0f, true, GameUtils.BODY_TEXTILEBALLON, true, 2.1f);
 
 
         RevoluteJointDef connectingChain_BallonCircleBody, connectBallonCircleBody_ChainBody;
@@ -619,7 +619,7 @@ public class GamePlayScene extends CCLayer {
 			
 			// Ball is created first because makeWoodBoxWithChain takes it as an argument. The rect
 			// body and the wood box both sit at (286,160) and are then joined at that same point.
-			Body Ball=makeCircleBody(CGPoint.ccp(GameUtils.getX(286),GameUtils.getY(278)), "image 521.png", 30, true, 108, true, 2.5f);
+			Body Ball=makeCircleBody(CGPoint.ccp(GameUtils.getX(286),GameUtils.getY(278)), "image 521.png", 30, true, GameUtils.BODY_WOODVAT, true, 2.5f);
 			Body rb=makeRectBody( CGPoint.ccp(286,160), 3, 3, 0, false,1);
 			Body bb =makeWoodBoxWithChain(5, CGPoint.ccp(286,160),Ball, false );
 			addJoint(rb, bb, CGPoint.ccp(286,160));
@@ -664,7 +664,7 @@ public class GamePlayScene extends CCLayer {
 		}
 			break;
 		case 4:
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(400),GameUtils.getY(337)), "image 510.png", 35, true, 116, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(400),GameUtils.getY(337)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
 
 			makeCannon(103, 309);
 			break;
@@ -698,9 +698,9 @@ public class GamePlayScene extends CCLayer {
 			makeTextileBallonWithChain(6, CGPoint.ccp(559,270), false);
 			makeAtomBallonWithChain(6, CGPoint.ccp(215,277), false);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(301),GameUtils.getY(110)), "image 492.png", 22, true, 118, true, 2.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(386),GameUtils.getY(110)), "image 492.png", 22, true, 118, true, 2.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(110)), "image 492.png", 22, true, 118, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(301),GameUtils.getY(110)), "image 492.png", 22, true, GameUtils.BODY_ATOMBALLON, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(386),GameUtils.getY(110)), "image 492.png", 22, true, GameUtils.BODY_ATOMBALLON, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(110)), "image 492.png", 22, true, GameUtils.BODY_ATOMBALLON, true, 2.0f);
 
 		}
 			break;
@@ -728,8 +728,8 @@ public class GamePlayScene extends CCLayer {
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(413),GameUtils.getY(223)), 2);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(410),GameUtils.getY(409)), 8);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(380),337 * GameUtils.getCurrentScaleY()), "image 521.png", 30, true, 105, true, 7.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(381),118 * GameUtils.getCurrentScaleY()), "image 338.png", 25, true, 102, true, 0.5f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(380),337 * GameUtils.getCurrentScaleY()), "image 521.png", 30, true, GameUtils.BODY_WOOD, true, 7.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(381),118 * GameUtils.getCurrentScaleY()), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.5f);
 
 			makeRectBody( CGPoint.ccp(387,178), 3, 5, 0, false, 5);
 			makeRectBody( CGPoint.ccp(432,193), 3, 6, 0, false, 5);
@@ -761,7 +761,7 @@ public class GamePlayScene extends CCLayer {
 
 			makeCannon(88, 167);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(425),GameUtils.getY(370)), "image 450.png", 25, true, 112, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(425),GameUtils.getY(370)), "image 450.png", 25, true, GameUtils.BODY_TEXTILEBALLON, true, 0.1f);
 			makeWoodVatWithRect(7, CGPoint.ccp(426,163), CGPoint.ccp(425,281),3);
 		}
 			break;
@@ -805,8 +805,8 @@ public class GamePlayScene extends CCLayer {
 			makeRectBody( CGPoint.ccp(266,123), 3, 8, 0, false, 10);
 			makeRectBody( CGPoint.ccp(266,195), 3, 8, 0, false, 1);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(258),GameUtils.getY(154)), "image 450.png", 25, true, 112, true, 3.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(339),GameUtils.getY(157)), "image 492.png", 25, true, 118, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(258),GameUtils.getY(154)), "image 450.png", 25, true, GameUtils.BODY_TEXTILEBALLON, true, 3.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(339),GameUtils.getY(157)), "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 0.1f);
 
 		}
 			break;
@@ -814,9 +814,9 @@ public class GamePlayScene extends CCLayer {
 
 			makeCannon(82, 279);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(366),GameUtils.getY(401)), "image 510.png", 35, true, 116, true, 0.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(309)), "image 510.png", 35, true, 116, true, 0.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(447),GameUtils.getY(400)), "image 492.png", 20, true, 118, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(366),GameUtils.getY(401)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(309)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(447),GameUtils.getY(400)), "image 492.png", 20, true, GameUtils.BODY_ATOMBALLON, true, 0.1f);
 			break;
 
 		case 10:
@@ -867,15 +867,15 @@ public class GamePlayScene extends CCLayer {
 			 // The rect is created before the small circle (radius argument 3), and the two are
 			 // joined at the circle's own point (296,287).
 			 Body rect= makeRectBody( CGPoint.ccp(298,252), 3, 7, 88, true, 3);
-			 Body circle=makeCircleBody(CGPoint.ccp(GameUtils.getX(296),GameUtils.getY(287)), "image 430.png", 3, false, 121, true, 20);			
+			 Body circle=makeCircleBody(CGPoint.ccp(GameUtils.getX(296),GameUtils.getY(287)), "image 430.png", 3, false, GameUtils.BODY_ANCHOR, true, 20);			
 			 addJoint(rect,circle, CGPoint.ccp(296,287));
 			 
 			 rect= makeRectBody(CGPoint.ccp(277,332), 3, 8, 88, true, 3);
-			 circle=makeCircleBody(CGPoint.ccp(GameUtils.getX(278),GameUtils.getY(327)), "image 430.png", 3, false, 121, true, 20);			
+			 circle=makeCircleBody(CGPoint.ccp(GameUtils.getX(278),GameUtils.getY(327)), "image 430.png", 3, false, GameUtils.BODY_ANCHOR, true, 20);			
 			 addJoint(rect,circle, CGPoint.ccp(279,327));
 			 
 			 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(211),GameUtils.getY(67)), "image 521.png", 28, true, 105, true, 2.5f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(211),GameUtils.getY(67)), "image 521.png", 28, true, GameUtils.BODY_WOOD, true, 2.5f);
 
 			makeBallonWithChain(4, CGPoint.ccp(369,190), true);
 
@@ -932,9 +932,9 @@ public class GamePlayScene extends CCLayer {
 
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(525),GameUtils.getY(60)), 4);
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(570),GameUtils.getY(315)), "image 338.png", 23, true, 102, true, 1.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(568),GameUtils.getY(269)), "image 338.png", 23, true, 102, true, 1.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(568),GameUtils.getY(221)), "image 338.png", 23, true, 102, true, 1.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(570),GameUtils.getY(315)), "image 338.png", 23, true, GameUtils.BODY_BALLON, true, 1.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(568),GameUtils.getY(269)), "image 338.png", 23, true, GameUtils.BODY_BALLON, true, 1.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(568),GameUtils.getY(221)), "image 338.png", 23, true, GameUtils.BODY_BALLON, true, 1.0f);
 			
 			makeRedBlock(CGPoint.ccp(475,91), 3, 4, 180, false, 10);
 			makeRedBlock(CGPoint.ccp(493,91), 3, 4, 180, false, 10);
@@ -943,7 +943,7 @@ public class GamePlayScene extends CCLayer {
 			makeRedBlock(CGPoint.ccp(560,91), 3, 4, 180, false, 10);
 			makeRedBlock(CGPoint.ccp(578,91), 3, 4, 180, false, 10);
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(297),GameUtils.getY(370)), "image 450.png", 25, true, 112, true, 1.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(297),GameUtils.getY(370)), "image 450.png", 25, true, GameUtils.BODY_TEXTILEBALLON, true, 1.0f);
 			 makeRectBody( CGPoint.ccp(434,417), 3, 9, 0, false, 0.1f);
 			 makeRectBody( CGPoint.ccp(393,334), 3, 10, 0, false, 0.1f);
 
@@ -974,12 +974,12 @@ public class GamePlayScene extends CCLayer {
 			makeRectBody( CGPoint.ccp(533,341), 3, 3, 0, false, 10);
 
 			makeCannon(79, 291);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(451),GameUtils.getY(288)), "image 510.png", 32, true, 116, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(451),GameUtils.getY(288)), "image 510.png", 32, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
 
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(567),GameUtils.getY(370)), 1);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(333),GameUtils.getY(373)), 1);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(420),GameUtils.getY(350)), "image 510.png", 32, true, 116, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(420),GameUtils.getY(350)), "image 510.png", 32, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
 
 			break;
 		case 13: {
@@ -990,12 +990,12 @@ public class GamePlayScene extends CCLayer {
 			
 			makeBallonWithChain(2, CGPoint.ccp(619,115), true);
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(298),GameUtils.getY(317)), "image 338.png", 27, true, 102, true, 2.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(290),GameUtils.getY(399)), "image 543.png", 10, true, 113, true, 0.1f);	
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(298),GameUtils.getY(317)), "image 338.png", 27, true, GameUtils.BODY_BALLON, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(290),GameUtils.getY(399)), "image 543.png", 10, true, GameUtils.BODY_SPIKE, true, 0.1f);	
 			
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(422),GameUtils.getY(46)), "image 521.png", 28, true, 105, true, 2.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(500),GameUtils.getY(165)), "image 521.png", 28, true, 105, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(422),GameUtils.getY(46)), "image 521.png", 28, true, GameUtils.BODY_WOOD, true, 2.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(500),GameUtils.getY(165)), "image 521.png", 28, true, GameUtils.BODY_WOOD, true, 2.0f);
 			
 			// Java evaluates arguments left to right, so the 3 by 10 rect is built before the 3 by
 			// 3 one. Both exist before addJoint links them at (431,415).
@@ -1102,7 +1102,7 @@ public class GamePlayScene extends CCLayer {
 
 		 
 		 makeRectBody( CGPoint.ccp(466,346), 3, 8, 0, true, 0.1f);
-		makeCircleBody(CGPoint.ccp(GameUtils.getX(241),GameUtils.getY(223)), "image 546.png", 20, true, 105, true, 0.1f);
+		makeCircleBody(CGPoint.ccp(GameUtils.getX(241),GameUtils.getY(223)), "image 546.png", 20, true, GameUtils.BODY_WOOD, true, 0.1f);
 		
 		 Body RigidBox= makeRectBody( CGPoint.ccp(475,140), 3, 5, 0, true, 20);
 		 // The wood box chain is tied to RigidBox, so RigidBox must be built first.
@@ -1110,7 +1110,7 @@ public class GamePlayScene extends CCLayer {
 		 
 
 			Body pinCircle = makeCircleBody(CGPoint.ccp(GameUtils.getX(490),GameUtils.getY(300)),
-					"image 430.png", 3, false, 105,
+					"image 430.png", 3, false, GameUtils.BODY_WOOD,
 					true, 2.0f);
 
 			// pinCircle is created at (490,300) but joined to rect3 at (490,310), 10 units higher
@@ -1121,10 +1121,10 @@ public class GamePlayScene extends CCLayer {
 			addJoint(rect3, rect1, CGPoint.ccp(510,325));
 			addJoint(rect3, rect2, CGPoint.ccp(475,295));
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(538),GameUtils.getY(411)), "image 338.png", 25, true, 102, true, 0.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(483),GameUtils.getY(411)), "image 338.png", 25, true, 102, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(538),GameUtils.getY(411)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(483),GameUtils.getY(411)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.1f);
 				
-			Body		 Ball=makeCircleBody(CGPoint.ccp(GameUtils.getX(510),GameUtils.getY(450)), "image 543.png", 15, true, 113, true, 0.1f);
+			Body		 Ball=makeCircleBody(CGPoint.ccp(GameUtils.getX(510),GameUtils.getY(450)), "image 543.png", 15, true, GameUtils.BODY_SPIKE, true, 0.1f);
 			
 				
 				 // Ball must exist before makeWoodBoxWithChain. The box it returns is then joined
@@ -1150,24 +1150,24 @@ public class GamePlayScene extends CCLayer {
 
 			makeRectBody(CGPoint.ccp(341,248), 3, 12, 0, true, 6);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(360),GameUtils.getY(125)), "image 521.png", 30, true, 108, true, 1.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(360),GameUtils.getY(125)), "image 521.png", 30, true, GameUtils.BODY_WOODVAT, true, 1.0f);
 
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(370),GameUtils.getY(421)), 2);
 			
 			
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(438),GameUtils.getY(205)), "image 338.png", 25, true, 102, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(438),GameUtils.getY(205)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.1f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(327),GameUtils.getY(284)), "image 338.png", 25, true, 102, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(327),GameUtils.getY(284)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.1f);
 
 			break;
 		}
 		case 16: {
 			makeCannon(102, 247);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(302),GameUtils.getY(474)), "image 510.png", 35, true, 116, true, 0.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(478),GameUtils.getY(312)), "image 510.png", 35, true, 116, true, 0.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(340),GameUtils.getY(355)), "image 510.png", 35, true, 116, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(302),GameUtils.getY(474)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(478),GameUtils.getY(312)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(340),GameUtils.getY(355)), "image 510.png", 35, true, GameUtils.BODY_MATROBALLON, true, 0.1f);
 			break;
 		}
 		case 17:
@@ -1193,23 +1193,23 @@ public class GamePlayScene extends CCLayer {
 			makeRectBody(CGPoint.ccp(515,121), 3, 3, 0, false, 10);
 			makeRectBody(CGPoint.ccp(544,121), 3, 3, 0, false, 10);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(389),GameUtils.getY(385)), "image 492.png", 25, true, 118, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(389),GameUtils.getY(385)), "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 0.2f);
 				
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(229),GameUtils.getY(64)), "image 521.png", 30, true, 108, true, 6.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(229),GameUtils.getY(64)), "image 521.png", 30, true, GameUtils.BODY_WOODVAT, true, 6.0f);
 			
 			makeRectBody(CGPoint.ccp(351,225), 3, 17, 90, true, 1);
 			makeRectBody(CGPoint.ccp(432,226), 3, 17, 90, true, 1);
 
-	makeCircleBody(CGPoint.ccp(GameUtils.getX(390),GameUtils.getY(325)), "image 338.png", 25, true, 102, true, 0.2f);
+	makeCircleBody(CGPoint.ccp(GameUtils.getX(390),GameUtils.getY(325)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 			break;
 		case 18: {
 			makeCannon(82, 274);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(368),GameUtils.getY(392)), "image 510.png", 28, true, 116, true, 3.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(436),GameUtils.getY(284)), "image 510.png", 28, true, 116, true, 3.0f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(306),GameUtils.getY(272)), "image 510.png", 28, true, 116, true, 3.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(368),GameUtils.getY(392)), "image 510.png", 28, true, GameUtils.BODY_MATROBALLON, true, 3.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(436),GameUtils.getY(284)), "image 510.png", 28, true, GameUtils.BODY_MATROBALLON, true, 3.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(306),GameUtils.getY(272)), "image 510.png", 28, true, GameUtils.BODY_MATROBALLON, true, 3.0f);
 			
-			Body b1=makeCircleBody(CGPoint.ccp(GameUtils.getX(620),GameUtils.getY(75)), "image 543.png", 10, true, 113, true, 0.1f);
-			Body b2=makeCircleBody(CGPoint.ccp(GameUtils.getX(127),GameUtils.getY(75)), "image 543.png", 10, true, 113, true, 0.1f);
+			Body b1=makeCircleBody(CGPoint.ccp(GameUtils.getX(620),GameUtils.getY(75)), "image 543.png", 10, true, GameUtils.BODY_SPIKE, true, 0.1f);
+			Body b2=makeCircleBody(CGPoint.ccp(GameUtils.getX(127),GameUtils.getY(75)), "image 543.png", 10, true, GameUtils.BODY_SPIKE, true, 0.1f);
 			
 			// Both end bodies, b1 at x 620 and b2 at x 127, must exist before the chain is made.
 			// The chain starts at (130,75), the same y as both ends.
@@ -1220,7 +1220,7 @@ public class GamePlayScene extends CCLayer {
 		case 19:
 
 			makeCannon(66, 243);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(248),GameUtils.getY(398)), "image 450.png", 25, true, 112, true, 0.5f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(248),GameUtils.getY(398)), "image 450.png", 25, true, GameUtils.BODY_TEXTILEBALLON, true, 0.5f);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(228),GameUtils.getY(326)), 1);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(335),GameUtils.getY(203)), 1);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(534),GameUtils.getY(331)), 1);
@@ -1252,15 +1252,15 @@ public class GamePlayScene extends CCLayer {
 			 makeRectBody(CGPoint.ccp(355,236), 3,  5, 0, true, 3);
 
 			 makeRectBody(CGPoint.ccp(409,168), 3,  5, 0, true, 3);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(355),GameUtils.getY(296)), "image 510.png", 33, true, 116, true, 0.2f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(294)), "image 510.png", 33, true, 116, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(355),GameUtils.getY(296)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(465),GameUtils.getY(294)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(409),GameUtils.getY(357)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(409),GameUtils.getY(357)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(303),GameUtils.getY(356)), "image 492.png", 25, true, 118, true, 0.2f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(516),GameUtils.getY(356)), "image 492.png", 25, true, 118, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(303),GameUtils.getY(356)), "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(516),GameUtils.getY(356)), "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(406),GameUtils.getY(230)), "image 492.png", 25, true, 118, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(406),GameUtils.getY(230)), "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 0.2f);
 
 			break;
 
@@ -1270,7 +1270,7 @@ public class GamePlayScene extends CCLayer {
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(265),GameUtils.getY(367)), 1);
 			makeGroundBody(CGPoint.ccp(GameUtils.getX(386),GameUtils.getY(367)), 1);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(335),GameUtils.getY(141)), "image 543.png", 10, true, 113, true, 10.0f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(335),GameUtils.getY(141)), "image 543.png", 10, true, GameUtils.BODY_SPIKE, true, 10.0f);
 
 			// rb is created before the two balloons because both attach to it. Their attachment
 			// points at x 313 and 357 lie on either side of its centre x of 334, at its y of 185.
@@ -1279,7 +1279,7 @@ public class GamePlayScene extends CCLayer {
 
 			makeBallonWithRect(4, CGPoint.ccp(357,95), rb, CGPoint.ccp(357,185));
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(324),GameUtils.getY(392)), "image 450.png", 25, true, 112, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(324),GameUtils.getY(392)), "image 450.png", 25, true, GameUtils.BODY_TEXTILEBALLON, true, 3.1f);
 
 			break;
 		case 22:
@@ -1292,18 +1292,18 @@ public class GamePlayScene extends CCLayer {
 				makeRectBody(CGPoint.ccp(321,139 + i * 29), 3, 3, 0, false, 10);
 				makeRectBody(CGPoint.ccp(477,138 + i * 29), 3, 3, 0, false, 10);
 			}
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(428),GameUtils.getY(252)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(428),GameUtils.getY(252)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(361),GameUtils.getY(173)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(361),GameUtils.getY(173)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(431),GameUtils.getY(173)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(431),GameUtils.getY(173)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(396),GameUtils.getY(210)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(396),GameUtils.getY(210)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(363),GameUtils.getY(255)), "image 338.png", 25, true, 102, true, 0.2f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(363),GameUtils.getY(255)), "image 338.png", 25, true, GameUtils.BODY_BALLON, true, 0.2f);
 			
 			
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(399),GameUtils.getY(111)), "image 546.png", 20, true, 105, true, 12.8f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(399),GameUtils.getY(111)), "image 546.png", 20, true, GameUtils.BODY_WOOD, true, 12.8f);
 			makeRectBody(CGPoint.ccp(399,131),3,13,0,true,0.2f);
 			
 			break;
@@ -1318,13 +1318,13 @@ public class GamePlayScene extends CCLayer {
 
 			makeRectBody(CGPoint.ccp(517,120), 3, 12,11, false, 1);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(564),GameUtils.getY(87)), "image 543.png", 10, true, 113, true, 0.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(564),GameUtils.getY(87)), "image 543.png", 10, true, GameUtils.BODY_SPIKE, true, 0.1f);
 
 			 
 			 // makeTextileBallonWithChain returns the body that is joined to cb here. The joint
 			 // point is (242, 271), 4 below cb's y of 275.
 			 Body tb= makeTextileBallonWithChain(4, CGPoint.ccp(242,177), true);
-			 Body cb= makeCircleBody(CGPoint.ccp(GameUtils.getX(242),GameUtils.getY(275)), "image 546.png", 25, true, 105, true, 10);
+			 Body cb= makeCircleBody(CGPoint.ccp(GameUtils.getX(242),GameUtils.getY(275)), "image 546.png", 25, true, GameUtils.BODY_WOOD, true, 10);
 				
 				
 				addJoint(tb, cb, CGPoint.ccp(242, 275 - 4));
@@ -1335,16 +1335,16 @@ public class GamePlayScene extends CCLayer {
 			// Level 24 is the only case that also calls makeCannon1, placed at (105,176).
 			makeCannon1(105, 176);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(314),GameUtils.getY(406)), "image 510.png", 33, true, 116, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(314),GameUtils.getY(406)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(520),GameUtils.getY(400)), "image 510.png", 33, true, 116, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(520),GameUtils.getY(400)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(419),GameUtils.getY(377)), "image 510.png", 33, true, 116, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(419),GameUtils.getY(377)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(347),GameUtils.getY(299)), "image 510.png", 33, true, 116, true, 3.1f);
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(479),GameUtils.getY(302)), "image 510.png", 33, true, 116, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(347),GameUtils.getY(299)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(479),GameUtils.getY(302)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
 
-			makeCircleBody(CGPoint.ccp(GameUtils.getX(419),GameUtils.getY(240)), "image 510.png", 33, true, 116, true, 3.1f);
+			makeCircleBody(CGPoint.ccp(GameUtils.getX(419),GameUtils.getY(240)), "image 510.png", 33, true, GameUtils.BODY_MATROBALLON, true, 3.1f);
 			break;
 
 	}}
@@ -1461,8 +1461,8 @@ public class GamePlayScene extends CCLayer {
 			// 锚点放在绳索末端之后.
 			float x1 = x + (chainCount + 1) * dx;
 			float y1 = y + (chainCount + 1) * dy;
-			Body anchorBody = makeCircleBody(CGPoint.ccp(x1, y1), "image 486.png", 3, false, 100, true, 3);
-			Body ballonBody = makeCircleBody(ballonPos, "image 492.png", 25, true, 118, true, 3.1f);
+			Body anchorBody = makeCircleBody(CGPoint.ccp(x1, y1), "image 486.png", 3, false, GameUtils.BODY_DEFAULT, true, 3);
+			Body ballonBody = makeCircleBody(ballonPos, "image 492.png", 25, true, GameUtils.BODY_ATOMBALLON, true, 3.1f);
 			//焊接绳头及绳尾.
 			{
 				final RevoluteJointDef pHeadJntDef = new RevoluteJointDef();
@@ -1498,7 +1498,7 @@ public class GamePlayScene extends CCLayer {
 
 		ballonPos.x *= GameUtils.getCurrentScaleX();
 		ballonPos.y = (480 - ballonPos.y-20) * GameUtils.getCurrentScaleY();
-		Body anchorBody = makeCircleBody(ballonPos, "image 518.png", 10, n_Dynamic, 105, true, 10);
+		Body anchorBody = makeCircleBody(ballonPos, "image 518.png", 10, n_Dynamic, GameUtils.BODY_WOOD, true, 10);
 		
 		//焊接绳头及绳尾.
 		{
@@ -1551,7 +1551,7 @@ public class GamePlayScene extends CCLayer {
 		}
 		else if(n_type == 4)
 		{
-			anchorBody = makeCircleBody(CGPoint.ccp(GameUtils.getX(blockpos.x), GameUtils.getY(blockpos.y-10)), "image 430.png", 5, false, 121, true, 2.5f);
+			anchorBody = makeCircleBody(CGPoint.ccp(GameUtils.getX(blockpos.x), GameUtils.getY(blockpos.y-10)), "image 430.png", 5, false, GameUtils.BODY_ANCHOR, true, 2.5f);
 		}
 		else
 		{
@@ -1560,23 +1560,23 @@ public class GamePlayScene extends CCLayer {
 		Body ballonBody=null;
 		if(n_type == 1)
 		{
-			ballonBody = makeCircleBody(ballonPos, "image 521.png", 30, true, 108, true, 1);
+			ballonBody = makeCircleBody(ballonPos, "image 521.png", 30, true, GameUtils.BODY_WOODVAT, true, 1);
 		}
 		if(n_type == 2)
 		{
 			ballonBody = makeCircleBody(ballonPos, "image 543.png", 10, true,
 
-					113, true, 5);
+					GameUtils.BODY_SPIKE, true, 5);
 		}
 		if(n_type == 3)
 		{
 			ballonBody = makeCircleBody(ballonPos, "image 543.png", 10, true, 
-				113, true, 2.1f);
+				GameUtils.BODY_SPIKE, true, 2.1f);
 		}
 		if(n_type == 4)
 		{
 			ballonBody = makeCircleBody(ballonPos, "image 543.png", 10, true, 
-					113, true, 2.1f);
+					GameUtils.BODY_SPIKE, true, 2.1f);
 		}
 		//焊接绳头及绳尾.
 		{
@@ -1615,11 +1615,11 @@ public class GamePlayScene extends CCLayer {
 		Body oBody;
 		if(Orient)
 		{
-			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 554.png", 14, true, 101, true, 20);	
+			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 554.png", 14, true, GameUtils.BODY_CHAIN, true, 20);	
 		}
 		else
 		{
-			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 486.png", 14, true, 101, true, 20);
+			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 486.png", 14, true, GameUtils.BODY_CHAIN, true, 20);
 		}
 		
 		Body nBody = null;
@@ -1632,20 +1632,20 @@ public class GamePlayScene extends CCLayer {
 			if (i % 2 == 1) {
 				if(Orient)
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 552.png", 13, true, 101, true, 2);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 552.png", 13, true, GameUtils.BODY_CHAIN, true, 2);
 				}
 				else
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 518.png", 13, true, 101, true, 2);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 518.png", 13, true, GameUtils.BODY_CHAIN, true, 2);
 				}
 			} else {
 				if(Orient)
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 554.png", 13, true, 101, true, 2);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 554.png", 13, true, GameUtils.BODY_CHAIN, true, 2);
 				}
 				else
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 486.png", 13, true, 101, true, 2);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 486.png", 13, true, GameUtils.BODY_CHAIN, true, 2);
 				}
 			}
 
@@ -1701,11 +1701,11 @@ public class GamePlayScene extends CCLayer {
 		Body oBody;
 		if(Orient)	
 		{
-			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, 120, true, 2.1f);
+			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 		}
 		else
 		{
-			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, 120, true, 2.1f);
+			oBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 		}
 		
 		Body nBody = null;
@@ -1717,20 +1717,20 @@ public class GamePlayScene extends CCLayer {
 			if (i % 2 == 1) {
 				if(Orient)
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, 120, true, 2.1f);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 				}
 				else
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, 120, true, 2.1f);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 				}
 			} else {
 				if(Orient)
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, 120, true, 2.1f);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 524.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 				}
 				else
 				{
-					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, 120, true, 2.1f);
+					nBody = makeCircleBody(CGPoint.ccp(s_x, s_y), "image 477.png", 10, true, GameUtils.BODY_UNDESTROEDCHAIN, true, 2.1f);
 				}
 			}
 
@@ -1773,22 +1773,22 @@ public class GamePlayScene extends CCLayer {
 
 		if (_tag == 2) {
 			pSprite = CCSprite.sprite("image 466.png");
-			pSprite.setTag(109);
+			pSprite.setTag(GameUtils.BODY_REDBLOCK);
 		}
 
 		if (_tag == 3) {
 			pSprite = CCSprite.sprite("image 497.png");
-			pSprite.setTag(110);
+			pSprite.setTag(GameUtils.BODY_STONEBLOCK);
 		}
 
 		if (_tag == 4) {
 			pSprite = CCSprite.sprite("image 460.png");
-			pSprite.setTag(115);
+			pSprite.setTag(GameUtils.BODY_ARROWHEAD);
 		}
 		
 		if (_tag == 8) {
 			pSprite = CCSprite.sprite("image 466.png");
-			pSprite.setTag(109);
+			pSprite.setTag(GameUtils.BODY_REDBLOCK);
 		}
 		
 		
@@ -2040,14 +2040,14 @@ public class GamePlayScene extends CCLayer {
 						+ (chainCount + 1) * ratio_y);
 
 		Body anchorbody = makeCircleBody(anchorPos, "image 486.png", 3, false,
-				100, VisibleAnchor, 10);
+				GameUtils.BODY_DEFAULT, VisibleAnchor, 10);
 
 		// This shift comes after the anchor position is computed, so it moves only the balloon. It
 		// is applied without scaling.
 		ballonPos.y = ballonPos.y - 10;
 
 		Body ballonBody = makeCircleBody(ballonPos, "image 338.png", 25, true,
-				102, true, 3);
+				GameUtils.BODY_BALLON, true, 3);
 
 		RevoluteJointDef jointDef, jointDefAnchor;
 		jointDef = new RevoluteJointDef();
@@ -2085,7 +2085,7 @@ public class GamePlayScene extends CCLayer {
 		ballonPos.y = (480 - ballonPos.y) * GameUtils.getCurrentScaleY();
 
 		Body ballonBody = makeCircleBody(ballonPos, "image 338.png", 30, true,
-				102, true, 0.1f);
+				GameUtils.BODY_BALLON, true, 0.1f);
 
 		RevoluteJointDef jointDef;
 		jointDef = new RevoluteJointDef();
@@ -2113,7 +2113,7 @@ public class GamePlayScene extends CCLayer {
 		Body anchorbody = rectBody;
 
 		Body ballonBody = makeCircleBody(ballonPos, "image 338.png", 20, true,
-				102, true, 2.1f);
+				GameUtils.BODY_BALLON, true, 2.1f);
 		RevoluteJointDef jointDef, jointDefAnchor;
 		jointDef = new RevoluteJointDef();
 
@@ -2153,7 +2153,7 @@ public class GamePlayScene extends CCLayer {
 		Body anchorbody = rectBody;
 
 		Body ballonBody = makeCircleBody(ballonPos, "ballone_1.png", 30, true,
-				102, true, 0.1f);
+				GameUtils.BODY_BALLON, true, 0.1f);
 		RevoluteJointDef jointDef, jointDefAnchor;
 		jointDef = new RevoluteJointDef();
 
@@ -2181,9 +2181,9 @@ public class GamePlayScene extends CCLayer {
 
 		tile.setScale(GameUtils.getCurrentScaleY());
 
-		// On level 20, tag 116 is drawn at 0.8 scale. The radius below is scaled the same way so
-		// the circle matches the sprite.
-		if (Tag == 116) {
+		// On level 20, BODY_MATROBALLON is drawn at 0.8 scale. The radius below is scaled the same
+		// way so the circle matches the sprite.
+		if (Tag == GameUtils.BODY_MATROBALLON) {
 			tile.setScale(GameUtils.getCurrentScaleY());
 
 			if (GameUtils.m_nCurrentLevel == 20)
@@ -2203,15 +2203,15 @@ public class GamePlayScene extends CCLayer {
 		if (Visible)
 			tilebody.setUserData(tile);
 
-		// Bullet mode gives fast tag 103 bodies continuous collision so they do not pass through
-		// thin bodies.
-		if (Tag == 103)
+		// Bullet mode gives fast BODY_BULLET bodies continuous collision so they do not pass
+		// through thin bodies.
+		if (Tag == GameUtils.BODY_BULLET)
 			tilebody.setBullet(true);
 
 		CircleShape dynamicbody = new CircleShape();
 		FixtureDef fixtureDef = new FixtureDef();
 
-		if (Tag == 116) {
+		if (Tag == GameUtils.BODY_MATROBALLON) {
 
 			if (GameUtils.m_nCurrentLevel == 20) {
 				dynamicbody
@@ -2229,7 +2229,7 @@ public class GamePlayScene extends CCLayer {
 		fixtureDef.shape = dynamicbody;
 
 		fixtureDef.restitution = 0.1f;
-		if (Tag == 116)
+		if (Tag == GameUtils.BODY_MATROBALLON)
 			fixtureDef.restitution = 0.8f;
 
 		fixtureDef.density = density;
@@ -2241,21 +2241,21 @@ public class GamePlayScene extends CCLayer {
 		tile.setTag(Tag);
 		tile.setVisible(Visible);
 
-		// Tag 113 is drawn above the rect bodies at z 4. Tag 101 is drawn below the other circles
-		// at z 1.
-		if (Tag == 102)
+		// BODY_SPIKE is drawn above the rect bodies at z 4. BODY_CHAIN is drawn below the other
+		// circles at z 1.
+		if (Tag == GameUtils.BODY_BALLON)
 			addChild(tile, 2);
-		else if (Tag == 101)
+		else if (Tag == GameUtils.BODY_CHAIN)
 			addChild(tile, 1);
-		else if (Tag == 118)
+		else if (Tag == GameUtils.BODY_ATOMBALLON)
 			addChild(tile, 2);
-		else if (Tag == 112)
+		else if (Tag == GameUtils.BODY_TEXTILEBALLON)
 			addChild(tile, 2);
-		else if (Tag == 108)
+		else if (Tag == GameUtils.BODY_WOODVAT)
 			addChild(tile, 2);
-		else if (Tag == 105)
+		else if (Tag == GameUtils.BODY_WOOD)
 			addChild(tile, 2);
-		else if (Tag == 113)
+		else if (Tag == GameUtils.BODY_SPIKE)
 			addChild(tile, 5);
 		else if (Visible)
 			addChild(tile, 2);
@@ -2371,7 +2371,7 @@ public class GamePlayScene extends CCLayer {
 
 		tile.setRotation(Ang);
 
-		tile.setTag(104);
+		tile.setTag(GameUtils.BODY_STEEL);
 
 		addChild(tile, 4);
 		return tilebody;
@@ -2599,7 +2599,7 @@ public class GamePlayScene extends CCLayer {
 			switch (BodyType) {
 			// These tags are forced upward at 2 m/s (64 points/s) each step, and while any of them
 			// exists the level cannot be won.
-			case 102:
+			case GameUtils.BODY_BALLON:
 				temp.setLinearVelocity(new Vector2(0, 2));
 				bGameEnd = false;
 
@@ -2626,7 +2626,7 @@ public class GamePlayScene extends CCLayer {
 
 			// Each destroying case returns at once, so at most one such body is removed per step,
 			// and the win check and motor setup are skipped on that step.
-			case 107:
+			case GameUtils.BODY_DESTROY_BALLON:
 				m_point_ballon_position = sprite.getPosition();
 
 				m_pWorld.destroyBody(temp);
@@ -2641,7 +2641,7 @@ public class GamePlayScene extends CCLayer {
 				}
 				return;
 
-			case 114:
+			case GameUtils.BODY_TEXTILEBALLON_DESTROY:
 				m_point_textileballon_position = sprite.getPosition();
 
 				m_pWorld.destroyBody(temp);
@@ -2657,7 +2657,7 @@ public class GamePlayScene extends CCLayer {
 				}
 				return;
 				
-			case 117:
+			case GameUtils.BODY_MATROBALLON_DESTROY:
 				if (!GameUtils.getSound()) {
 					GameUtils.g_mdPopMusic.seekTo(0);
 					GameUtils.g_mdPopMusic.start();
@@ -2670,7 +2670,7 @@ public class GamePlayScene extends CCLayer {
 				schedule("MatroExplodeAnimation", 0.1f);
 				return;
 				
-			case 119:
+			case GameUtils.BODY_ATOMBALLON_DESTROY:
 				m_atomBallon_pos = sprite.getPosition();
 				
 				m_pWorld.destroyBody(temp);
@@ -2680,7 +2680,7 @@ public class GamePlayScene extends CCLayer {
 				schedule("atomballonExplodeAnimation", 1f / 24f);				
 				return;
 				
-			case 112:
+			case GameUtils.BODY_TEXTILEBALLON:
 				bGameEnd = false;
 				temp.setLinearVelocity(new Vector2(0, 2));
 				if ((sprite.getPosition().y > size.height + 50
@@ -2699,7 +2699,7 @@ public class GamePlayScene extends CCLayer {
 					return;
 				}
 				break;
-			case 118:
+			case GameUtils.BODY_ATOMBALLON:
 				temp.setLinearVelocity(0, 2);
 				bGameEnd = false;
 				if ((sprite.getPosition().y > size.height + 50
@@ -2719,7 +2719,7 @@ public class GamePlayScene extends CCLayer {
 				}
 				break;
 
-			case 116:
+			case GameUtils.BODY_MATROBALLON:
 				temp.setLinearVelocity(0, 2);
 				bGameEnd = false;
 				if ((sprite.getPosition().y > size.height + 50
@@ -2739,7 +2739,7 @@ public class GamePlayScene extends CCLayer {
 					return;
 				}
 				break;
-			case 111:
+			case GameUtils.BODY_REDBLOCK_DESTROY:
 				m_pWorld.destroyBody(temp);
 				removeChild(sprite, true);
 
@@ -2748,7 +2748,7 @@ public class GamePlayScene extends CCLayer {
 					GameUtils.g_mdWallMusic.start();
 				}
 				return;
-			case 106:
+			case GameUtils.BODY_DESTROY:
 				// break every joint attached to the chain body
 				ArrayList<JointEdge> tempArray = new ArrayList<JointEdge>(Arrays.asList(temp.getJointList().toArray(JointEdge.class)));
 				for (int i = 0; i < tempArray.size(); i++) {
@@ -2789,25 +2789,26 @@ public class GamePlayScene extends CCLayer {
 		// pieces only land below and left of the balloon.
 		float xx = (float) (50 * (((Math.random()) %5) ) - 50);
 		float yy = (float) (50 * (((Math.random()) %5) ) - 50);
-		// The pieces use tag 102, so they keep the level from ending until they leave the screen.
+		// The pieces use BODY_BALLON, so they keep the level from ending until they leave the
+		// screen.
 		makeCircleBody(CGPoint.ccp(m_MatroBallon_pos.x + xx * GameUtils.getCurrentScaleX() ,
 				 m_MatroBallon_pos.y + yy *  GameUtils.getCurrentScaleY() ),
-				 "image 338.png", 25f, true, 102, true, 3.1f);
+				 "image 338.png", 25f, true, GameUtils.BODY_BALLON, true, 3.1f);
 		xx = (float) (50 * (((Math.random()) %5)) - 50);
 		yy = (float) (50 * (((Math.random()) %5) ) - 50);
 		makeCircleBody(CGPoint.ccp(m_MatroBallon_pos.x + xx * GameUtils.getCurrentScaleX() ,
 				 m_MatroBallon_pos.y + yy *  GameUtils.getCurrentScaleY() ),
-				 "image 338.png", 25f, true, 102, true, 3.1f);
+				 "image 338.png", 25f, true, GameUtils.BODY_BALLON, true, 3.1f);
 		xx = (float) (50 * (((Math.random()) %5)) - 50);
 		yy = (float) (50 * (((Math.random()) %5)) - 50);
 		makeCircleBody(CGPoint.ccp(m_MatroBallon_pos.x + xx * GameUtils.getCurrentScaleX() ,
 				 m_MatroBallon_pos.y + yy *  GameUtils.getCurrentScaleY() ),
-				 "image 338.png", 25f, true, 102, true, 3.1f);
+				 "image 338.png", 25f, true, GameUtils.BODY_BALLON, true, 3.1f);
 		xx = (float) (50 * (((Math.random()) %5)) - 50);
 		yy = (float) (50 * (((Math.random()) %5)) - 50);
 		makeCircleBody(CGPoint.ccp(m_MatroBallon_pos.x + xx * GameUtils.getCurrentScaleX() ,
 				 m_MatroBallon_pos.y + yy *  GameUtils.getCurrentScaleY() ),
-				 "image 338.png", 25f, true, 102, true, 3.1f);
+				 "image 338.png", 25f, true, GameUtils.BODY_BALLON, true, 3.1f);
 		unschedule("MatroExplodeAnimation");
 	}
 
@@ -2823,13 +2824,13 @@ public class GamePlayScene extends CCLayer {
 			Body body;
 			if (GameUtils.m_nCurrentLevel == 11 || GameUtils.m_nCurrentLevel == 23)
 				body = makeCircleBody(m_cgCannonPos, "image 312.png", 11f,
-						true, 103, true, GameUtils.getCurrentScaleY() * 15f);
+						true, GameUtils.BODY_BULLET, true, GameUtils.getCurrentScaleY() * 15f);
 			else if (GameUtils.m_nCurrentLevel == 7 || GameUtils.m_nCurrentLevel == 9)
 				body = makeCircleBody(m_cgCannonPos, "image 312.png", 11f,
-						true, 103, true, GameUtils.getCurrentScaleY() * 0.8f);
+						true, GameUtils.BODY_BULLET, true, GameUtils.getCurrentScaleY() * 0.8f);
 			else
 				body = makeCircleBody(m_cgCannonPos, "image 312.png", 11f,
-						true, 103, true, GameUtils.getCurrentScaleY() * 5.0f);
+						true, GameUtils.BODY_BULLET, true, GameUtils.getCurrentScaleY() * 5.0f);
 
 			body.setLinearVelocity(m_vCannonPower);
 
@@ -2873,7 +2874,7 @@ public class GamePlayScene extends CCLayer {
 
 				// Bullets from the second cannon are not kept in the history, so they are never
 				// removed here.
-				Body body1 = makeCircleBody(m_cgCannonPos1, "image 312.png", 10f, true, 103, true, GameUtils.getCurrentScaleY() * 5.0f);
+				Body body1 = makeCircleBody(m_cgCannonPos1, "image 312.png", 10f, true, GameUtils.BODY_BULLET, true, GameUtils.getCurrentScaleY() * 5.0f);
 
 				body1.setLinearVelocity(m_vCannonPower1);
 			}
@@ -3295,20 +3296,21 @@ public class GamePlayScene extends CCLayer {
 			for (Iterator<Body> b = bodies.iterator(); b.hasNext();) {
 				Body temp = b.next();
 				CCSprite sprite = ((CCSprite) temp.getUserData());
-				if(sprite.getTag() == 102
+				if(sprite.getTag() == GameUtils.BODY_BALLON
 						&& CGPoint.ccpDistance(m_atomBallon_pos, sprite.getPosition()) < GameUtils.getCurrentImageScale()*160){
-					sprite.setTag(107);
+					sprite.setTag(GameUtils.BODY_DESTROY_BALLON);
 				}
-				if(sprite.getTag() == 118
+				if(sprite.getTag() == GameUtils.BODY_ATOMBALLON
 						&& CGPoint.ccpDistance(m_atomBallon_pos, sprite.getPosition()) < GameUtils.getCurrentImageScale()*160){
-					// The loop stops at the first body in range tagged 118 or 112, in iteration
-					// order. Bodies after it are not checked in this blast.
-					sprite.setTag(119);
+					// The loop stops at the first body in range tagged BODY_ATOMBALLON or
+					// BODY_TEXTILEBALLON, in iteration order. Bodies after it are not checked in this
+					// blast.
+					sprite.setTag(GameUtils.BODY_ATOMBALLON_DESTROY);
 					break;
 				}
-				if(sprite.getTag() == 112
+				if(sprite.getTag() == GameUtils.BODY_TEXTILEBALLON
 						&& CGPoint.ccpDistance(m_atomBallon_pos, sprite.getPosition()) < GameUtils.getCurrentImageScale()*160){
-					sprite.setTag(114);
+					sprite.setTag(GameUtils.BODY_TEXTILEBALLON_DESTROY);
 					break;
 				}
 			}
