@@ -97,9 +97,9 @@ public class MainActivity extends Activity {
 
 		GameUtils.filePath = getApplicationContext().getFilesDir().getAbsolutePath();
 		// create 25 levels  
-		GameUtils.m_sttLevelInfo = new GameUserInfo[25];
+		GameUtils.m_sttLevelInfo = new GameUserInfo[GameUtils.MAX_LEVEL_COUNT];
 		// default level  setup 
-		for (int i = 0; i   < 25 ; i++)
+		for (int i = 0; i   < GameUtils.MAX_LEVEL_COUNT ; i++)
 		{    
 			GameUtils.m_sttLevelInfo[i] = new GameUserInfo();
 			GameUtils.m_sttLevelInfo[i].m_bEnable = false;

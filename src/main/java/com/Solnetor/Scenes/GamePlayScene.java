@@ -405,9 +405,9 @@ public class GamePlayScene extends CCLayer {
                     GameUtils.getY(18)), 4, 51);
         }
 
-        // 25 is the level count shown after the divider. Tag 0 leaves these digits untracked; they
+        // The level count is shown after the divider. Tag 0 leaves these digits untracked; they
         // go only when init clears all children.
-        creatNumber(25, 0, CGPoint.ccp(GameUtils.getX(388),
+        creatNumber(GameUtils.MAX_LEVEL_COUNT, 0, CGPoint.ccp(GameUtils.getX(388),
                 GameUtils.getY(18)), 4, 0);
     }
 
@@ -481,7 +481,7 @@ public class GamePlayScene extends CCLayer {
             GameUtils.m_sttLevelInfo[m_nLevel].m_bEnable = true;
             GameUtils.m_sttLevelInfo[m_nLevel].m_bSuccess = true;
             // unlock the next level
-            if ((m_nLevel + 1) < 25) {
+            if ((m_nLevel + 1) < GameUtils.MAX_LEVEL_COUNT) {
 
                 GameUtils.m_sttLevelInfo[m_nLevel + 1].m_nGetMedal = false;
                 GameUtils.m_sttLevelInfo[m_nLevel + 1].m_nshotCount = 0;
@@ -509,7 +509,7 @@ public class GamePlayScene extends CCLayer {
         cgPoint_textileBallon.x = cgPoint_textileBallon.x * GameUtils.getCurrentScaleX();
         // The point is still in layout units when makeChain gets it above, and from here on the
         // caller's point is overwritten with screen units, the same flip as convertCoordinate.
-        cgPoint_textileBallon.y = (480 - cgPoint_textileBallon.y) * GameUtils.getCurrentScaleY();
+        cgPoint_textileBallon.y = (GameUtils.SCREEN_HEIGHT_SIZE - cgPoint_textileBallon.y) * GameUtils.getCurrentScaleY();
         float cgPointCircle_x = cgPoint_textileBallon.x;
         float cgPointCircle_y = cgPoint_textileBallon.y - 14 * GameUtils.getCurrentScaleY();
 
@@ -554,8 +554,8 @@ public class GamePlayScene extends CCLayer {
         // This converts in place: the caller's point is overwritten as well as returned in a new
         // point, so passing the same point twice flips and scales it twice. The y flip maps the
         // 480-high top-origin layout to bottom-origin screen space. For example, y = 100 with
-        // scaleY 1.5 gives (480 - 100) * 1.5 = 570.
-        cgPoint.y = (480 - cgPoint.y) * GameUtils.getCurrentScaleY();
+        // scaleY 1.5 gives (GameUtils.SCREEN_HEIGHT_SIZE - 100) * 1.5 = 570.
+        cgPoint.y = (GameUtils.SCREEN_HEIGHT_SIZE - cgPoint.y) * GameUtils.getCurrentScaleY();
         return CGPoint.ccp(cgPoint.x, cgPoint.y);
     }
 	/**
@@ -1358,7 +1358,7 @@ public class GamePlayScene extends CCLayer {
 	{
 		//坐标一致化
 		cgPos.x=cgPos.x/32.0f*GameUtils.getCurrentScaleX();
-		cgPos.y =(480-cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
+		cgPos.y =(GameUtils.SCREEN_HEIGHT_SIZE - cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
 		
 		
 		
@@ -1401,7 +1401,7 @@ public class GamePlayScene extends CCLayer {
 	public void addWeldJoint(Body bdA,Body bdB,CGPoint cgPos)
 	{
 		cgPos.x=cgPos.x/32.0f*GameUtils.getCurrentScaleX();
-		cgPos.y =(480-cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
+		cgPos.y =(GameUtils.SCREEN_HEIGHT_SIZE - cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
 		
 		WeldJointDef jd=new WeldJointDef();
 		jd.bodyA=bdA;
@@ -1421,7 +1421,7 @@ public class GamePlayScene extends CCLayer {
 		
 		{
 			ballonPos.x *= GameUtils.getCurrentScaleX();
-			ballonPos.y = 480 - ballonPos.y;
+			ballonPos.y = GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y;
 		}
 		//焊接绳头及绳尾.
 		{
@@ -1452,7 +1452,7 @@ public class GamePlayScene extends CCLayer {
 
 		{
 			ballonPos.x *= GameUtils.getCurrentScaleX();
-			ballonPos.y = (480-ballonPos.y) * GameUtils.getCurrentScaleY();
+			ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y) * GameUtils.getCurrentScaleY();
 			
 			float x = ballonPos.x;
 			float y = ballonPos.y - 14 * GameUtils.getCurrentScaleY();
@@ -1486,7 +1486,7 @@ public class GamePlayScene extends CCLayer {
 	
 
 	/**
-	 * The chain starts 20 px below ballonPos, and so does the anchor body (480 - y - 20), so the
+	 * The chain starts 20 px below ballonPos, and so does the anchor body (GameUtils.SCREEN_HEIGHT_SIZE - y - 20), so the
 	 * chain head sits on the anchor. These joints leave collideConnected at false, so each joined
 	 * pair does not collide.
 	 */
@@ -1497,7 +1497,7 @@ public class GamePlayScene extends CCLayer {
 
 
 		ballonPos.x *= GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y-20) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y-20) * GameUtils.getCurrentScaleY();
 		Body anchorBody = makeCircleBody(ballonPos, "image 518.png", 10, n_Dynamic, GameUtils.BODY_WOOD, true, 10);
 		
 		//焊接绳头及绳尾.
@@ -1537,7 +1537,7 @@ public class GamePlayScene extends CCLayer {
 		}
 
 		ballonPos.x *= GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y + 10) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y + 10) * GameUtils.getCurrentScaleY();
 		
 		Body anchorBody=null;
 		// A type 3 anchor is built only on levels 3 and 7. Otherwise anchorBody stays null before
@@ -1605,7 +1605,7 @@ public class GamePlayScene extends CCLayer {
 		m_bChainHead = null;
 		m_bChainTail = null;
 		Pos.x *= GameUtils.getCurrentScaleX();
-		Pos.y = (480 - Pos.y) * GameUtils.getCurrentScaleY();
+		Pos.y = (GameUtils.SCREEN_HEIGHT_SIZE - Pos.y) * GameUtils.getCurrentScaleY();
 
 		float dx = 0, dy = 0, s_x = Pos.x, s_y = Pos.y;
 		if(Orient)//水平方向.
@@ -1690,7 +1690,7 @@ public class GamePlayScene extends CCLayer {
 		m_bChainHead = null;
 		m_bChainTail = null;
 		Pos.x *= GameUtils.getCurrentScaleX();
-		Pos.y = (480 - Pos.y-20) * GameUtils.getCurrentScaleY();
+		Pos.y = (GameUtils.SCREEN_HEIGHT_SIZE - Pos.y-20) * GameUtils.getCurrentScaleY();
 
 		float dx = 0, dy = 0, s_x = Pos.x, s_y = Pos.y;
 		if(Orient)//水平方向.
@@ -1766,7 +1766,7 @@ public class GamePlayScene extends CCLayer {
 	public Body makeRedBlock(CGPoint pos, int _shape, int _tag, float angle, boolean isDynamic,
 			float density) {
 		pos.x *= GameUtils.getCurrentScaleX();
-		pos.y = (480-pos.y) * GameUtils.getCurrentScaleY();
+		pos.y = (GameUtils.SCREEN_HEIGHT_SIZE - pos.y) * GameUtils.getCurrentScaleY();
 
 		final BodyDef bd = new BodyDef();
 		CCSprite pSprite = new CCSprite();
@@ -1845,7 +1845,7 @@ public class GamePlayScene extends CCLayer {
 		WeldJointDef jd=new WeldJointDef();
 		
 		cgPos.x=cgPos.x/32.0f*GameUtils.getCurrentScaleX();
-		cgPos.y =(480-cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
+		cgPos.y =(GameUtils.SCREEN_HEIGHT_SIZE - cgPos.y)/32.0f*GameUtils.getCurrentScaleY();
 		
 		jd.bodyA=bdA;
 		jd.bodyB=bdB;
@@ -1863,7 +1863,7 @@ public class GamePlayScene extends CCLayer {
 	 */
 	public void makeCannon(float fX, float fY) {
 		fX *= GameUtils.getCurrentScaleX();
-		fY =(480-fY) * GameUtils.getCurrentScaleY();
+		fY =(GameUtils.SCREEN_HEIGHT_SIZE - fY) * GameUtils.getCurrentScaleY();
 		
 		m_fCannonAngle = 0;
 		m_cgCannonPos = CGPoint.ccp(fX, fY);
@@ -1893,7 +1893,7 @@ public class GamePlayScene extends CCLayer {
 	 */
 	public void makeCannon1(float fX, float fY) {
 		fX *= GameUtils.getCurrentScaleX();
-		fY =(480-fY) * GameUtils.getCurrentScaleY();
+		fY =(GameUtils.SCREEN_HEIGHT_SIZE - fY) * GameUtils.getCurrentScaleY();
 		
 		m_fCannonAngle1 = 0;
 		m_cgCannonPos1 = CGPoint.ccp(fX, fY);
@@ -2026,7 +2026,7 @@ public class GamePlayScene extends CCLayer {
 		makeChain(chainPos, false, chainCount);
 
 		ballonPos.x = (ballonPos.x) * GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y) * GameUtils.getCurrentScaleY();
 
 		float ratio_x = 0.0f, ratio_y = -15.0f;
 
@@ -2082,7 +2082,7 @@ public class GamePlayScene extends CCLayer {
 		makeChain(chainPos, false, chainCount);
 
 		ballonPos.x = (ballonPos.x) * GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y) * GameUtils.getCurrentScaleY();
 
 		Body ballonBody = makeCircleBody(ballonPos, "image 338.png", 30, true,
 				GameUtils.BODY_BALLON, true, 0.1f);
@@ -2108,7 +2108,7 @@ public class GamePlayScene extends CCLayer {
 		makeChain(chainPos, false, chainCount);
 
 		ballonPos.x = (ballonPos.x) * GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y) * GameUtils.getCurrentScaleY();
 
 		Body anchorbody = rectBody;
 
@@ -2148,7 +2148,7 @@ public class GamePlayScene extends CCLayer {
 		makeChain(chainPos, false, chainCount);
 
 		ballonPos.x = (ballonPos.x) * GameUtils.getCurrentScaleX();
-		ballonPos.y = (480 - ballonPos.y) * GameUtils.getCurrentScaleY();
+		ballonPos.y = (GameUtils.SCREEN_HEIGHT_SIZE - ballonPos.y) * GameUtils.getCurrentScaleY();
 
 		Body anchorbody = rectBody;
 
@@ -2272,7 +2272,7 @@ public class GamePlayScene extends CCLayer {
 			boolean Dynamic, float Density) {
 
 		Pos.x = Pos.x * GameUtils.getCurrentScaleX();
-		Pos.y = (480 - Pos.y) * GameUtils.getCurrentScaleY();
+		Pos.y = (GameUtils.SCREEN_HEIGHT_SIZE - Pos.y) * GameUtils.getCurrentScaleY();
 
 		BodyDef bodyDef;
 		CCSprite tile = new CCSprite();
@@ -2378,13 +2378,13 @@ public class GamePlayScene extends CCLayer {
 	}
 
 	/**
-	 * Pos is overwritten in place with physics units: x / 32 * scaleX and (480 - y) / 32 * scaleY.
+	 * Pos is overwritten in place with physics units: x / 32 * scaleX and (GameUtils.SCREEN_HEIGHT_SIZE - y) / 32 * scaleY.
 	 * body1 is returned unchanged.
 	 */
 	public Body addJoint(final Body body1, final Body body2, CGPoint Pos) {
 
 		Pos.x = ((Pos.x / 32) * GameUtils.getCurrentScaleX());
-		Pos.y = (480 - Pos.y) / 32 * GameUtils.getCurrentScaleY();
+		Pos.y = (GameUtils.SCREEN_HEIGHT_SIZE - Pos.y) / 32 * GameUtils.getCurrentScaleY();
 
 		RevoluteJointDef jd = new RevoluteJointDef();
 		jd.bodyA = body1;

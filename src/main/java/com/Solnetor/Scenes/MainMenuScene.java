@@ -190,10 +190,7 @@ public class MainMenuScene extends CCLayer{
 	
 	public void onNewGame(Object sender){
 		//reset player data
-		int nLevelCount = 25;
-		// nLevelCount must not exceed the length of m_sttLevelInfo, or the loop throws
-		// ArrayIndexOutOfBoundsException. Levels past it keep their old state.
-		for(int i = 0; i < nLevelCount; i++){
+		for(int i = 0; i < GameUtils.MAX_LEVEL_COUNT; i++){
 			GameUtils.m_sttLevelInfo[i].m_bEnable = false;
 			GameUtils.m_sttLevelInfo[i].m_bSuccess = false;
 			GameUtils.m_sttLevelInfo[i].m_nGetMedal = false;
