@@ -45,9 +45,9 @@ public class GameUtils {
 	
 	//get screen size
 	static CGSize m_winSize = CCDirector.sharedDirector().winSize();
-	static float  m_fScaleX = (float) m_winSize.getWidth() / SCREEN_WIDTH_SIZE;
-	static float  m_fScaleY = (float) m_winSize.getHeight() / SCREEN_HEIGHT_SIZE;
-	static float  m_fImageScale = (float) m_winSize.getWidth() / SCREEN_WIDTH_SIZE;
+	static float  m_fScaleX = m_winSize.getWidth() / SCREEN_WIDTH_SIZE;
+	static float  m_fScaleY = m_winSize.getHeight() / SCREEN_HEIGHT_SIZE;
+	static float  m_fImageScale = m_winSize.getWidth() / SCREEN_WIDTH_SIZE;
 	//get sound,music status
 	static boolean  m_bSound = false;
 	static boolean  m_bMusic = false;
@@ -176,7 +176,7 @@ public class GameUtils {
 	 */
 	public static float getX(float n_x)
 	{
-		return (float)((float)n_x * (float)m_winSize.width) / SCREEN_WIDTH_SIZE;
+		return n_x * m_winSize.width / SCREEN_WIDTH_SIZE;
 	}
 	
 	/**
@@ -186,7 +186,7 @@ public class GameUtils {
 	 */
 	public static float getY(float n_y)
 	{
-		return (float)((float)(SCREEN_HEIGHT_SIZE - n_y) * (float)m_winSize.height) / SCREEN_HEIGHT_SIZE;
+		return (SCREEN_HEIGHT_SIZE - n_y) * m_winSize.height / SCREEN_HEIGHT_SIZE;
 	}	
 	
 	/**

@@ -102,7 +102,7 @@ public class GameCreditsScene extends CCLayer {
 
 	public void animationcloudMoving(float dt){ 	 
 		Random num_rnd = new Random();
-		int num = (int)(num_rnd.nextInt(5)) + 1; // from 1 to 5
+		int num = num_rnd.nextInt(5) + 1; // from 1 to 5
 		String str = "cloud" + num + ".png";
 		CCSprite spriteCloud = CCSprite.sprite(str);
 		spriteCloud.setScale(GameUtils.getCurrentImageScale());

@@ -54,11 +54,11 @@ public class GameLevelScene extends CCLayer{
 		// Width and height are scaled independently, so the background fills the window without
 		// keeping its aspect ratio. For example, a 480x320 image on an 800x480 window scales by
 		// about 1.667 and 1.5.
-		float scale_x =  (float)size.width/(float)m_spriteBackground.getContentSize().width; 
-	    float scale_y =  (float)size.height/(float)m_spriteBackground.getContentSize().height;
+		float scale_x =  size.width/m_spriteBackground.getContentSize().width; 
+	    float scale_y =  size.height/m_spriteBackground.getContentSize().height;
 		m_spriteBackground.setScaleX(scale_x);
 		m_spriteBackground.setScaleY(scale_y);
-		m_spriteBackground.setPosition(CGPoint.ccp((float)size.width/2, (float)size.height/2));
+		m_spriteBackground.setPosition(CGPoint.ccp(size.width/2, size.height/2));
 		this.addChild(m_spriteBackground);
 	}
 	
@@ -71,8 +71,8 @@ public class GameLevelScene extends CCLayer{
        
         // The 40..535 span is split into 4 gaps, giving 123.75 per column step. The 132..344 span
         // gives 53 per row step, so 5 positions reach both ends.
-        float fX = (float) Math.abs((start_posX - end_posX)/4); 
-        float fY = (float) Math.abs((start_posY - end_posY)/4); 
+        float fX = Math.abs((start_posX - end_posX)/4); 
+        float fY = Math.abs((start_posY - end_posY)/4); 
         
         // Slot index is k * MAX_LEVEL_COLS + j, which stays within 0..24 only because columns and
         // rows are both 5. Odd k rows are pushed right by 60 and up by 10, scaled. For example,
@@ -450,11 +450,11 @@ public class GameLevelScene extends CCLayer{
 		// Each cloud starts half its unscaled width plus 80 scaled units off the left edge. It
 		// then travels over 10 seconds to the same margin past the right edge, so it enters and
 		// leaves fully hidden.
-		spriteCloud.setPosition(CGPoint.ccp((float)(-spriteCloud.getContentSize().width/2 - GameUtils.getCurrentImageScale() * 80), actualY));
+		spriteCloud.setPosition(CGPoint.ccp(-spriteCloud.getContentSize().width/2 - GameUtils.getCurrentImageScale() * 80, actualY));
 		addChild(spriteCloud);
 		
 
-		CCMoveTo actionMove = CCMoveTo.action(10, CGPoint.ccp((float)(GameUtils.getCurrentWinSize().width + spriteCloud.getContentSize().width/2 + GameUtils.getCurrentImageScale() * 80), actualY));
+		CCMoveTo actionMove = CCMoveTo.action(10, CGPoint.ccp(GameUtils.getCurrentWinSize().width + spriteCloud.getContentSize().width/2 + GameUtils.getCurrentImageScale() * 80, actualY));
 
 		// Each cloud removes itself when its move ends, so clouds do not pile up as children.
 		CCCallFuncN MoveDone = CCCallFuncN.action(this, "cloudSpriteMoveFinished");
@@ -550,7 +550,7 @@ public class GameLevelScene extends CCLayer{
 			 }
 			
 			
-		        sprite_number.setPosition(CGPoint.ccp((float)(n_pos.x + sprite_number.getContentSize().width * i * GameUtils.getCurrentImageScale()), n_pos.y));
+		        sprite_number.setPosition(CGPoint.ccp(n_pos.x + sprite_number.getContentSize().width * i * GameUtils.getCurrentImageScale(), n_pos.y));
 			
 			sprite_number.setScale(GameUtils.getCurrentImageScale());
 			addChild(sprite_number, n_z);

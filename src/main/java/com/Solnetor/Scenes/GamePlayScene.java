@@ -7,7 +7,6 @@ import com.IxteFen.Utils.AdsUtils;
 import com.IxteFen.Utils.GB2ShapeCache;
 import com.IxteFen.Utils.GameUtils;
 import com.IxteFen.Utils.PhysicalListener;
-import com.IxteFen.kaboom3.MainActivity;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -460,10 +459,8 @@ public class GamePlayScene extends CCLayer {
         // The index must be advanced before init, because createSprite and initPhysicalEngine read
         // GameUtils.m_nCurrentLevel directly.
         GameUtils.m_nCurrentLevel++;
-        MainActivity genAct = (MainActivity) CCDirector.sharedDirector()
-                .getActivity();
         // The full-screen ad is requested before the next level is built.
-        AdsUtils.displayFullScreenAds(genAct);
+        AdsUtils.displayFullScreenAds(CCDirector.sharedDirector().getActivity());
         this.unscheduleAllSelectors();
         this.init();
     }
@@ -1989,8 +1986,8 @@ public class GamePlayScene extends CCLayer {
 			// define right ground body
 			BodyDef bodyDef1;
 			CCSprite rightfrontside = CCSprite.sprite("image 437.png");
-			p = CGPoint.ccp((float) (Pos.x + (n_count * 15.0f + 14.0f)
-					* GameUtils.getCurrentScaleX()), Pos.y);
+			p = CGPoint.ccp(Pos.x + (n_count * 15.0f + 14.0f)
+					* GameUtils.getCurrentScaleX(), Pos.y);
 			rightfrontside.setPosition(p);
 			rightfrontside.setScale(GameUtils.getCurrentScaleX());
 
@@ -2400,9 +2397,8 @@ public class GamePlayScene extends CCLayer {
 	 */
 	public void getAngleAndPower(CGPoint location) {
 
-		CGPoint convertedPoint = CCDirector.sharedDirector().convertToGL(
+		CGPoint convertedDestination = CCDirector.sharedDirector().convertToGL(
 				location);
-		CGPoint convertedDestination = convertedPoint;
 
 		// This is a vector
 		CGPoint shootVector = CGPoint.ccpSub(convertedDestination,
@@ -2411,12 +2407,12 @@ public class GamePlayScene extends CCLayer {
 		float shootAngle = CGPoint.ccpToAngle(normalizedShootVector);
 
 		// The distance is clamped to [10, 10000].
-		float overshotVector = (float) Math.min(Math.max(
+		float overshotVector = Math.min(Math.max(
 				CGPoint.ccpDistance(convertedDestination, m_cgCannonPos), 10),
 				10000);
 
 		// The angle is limited to between -20 and 90 degrees.
-		m_fCannonAngle = (float) ccMacros.CC_RADIANS_TO_DEGREES(shootAngle);
+		m_fCannonAngle = ccMacros.CC_RADIANS_TO_DEGREES(shootAngle);
 
 		if (m_fCannonAngle > 90)
 			m_fCannonAngle = 90;
@@ -2503,9 +2499,8 @@ public class GamePlayScene extends CCLayer {
 	 */
 	public void getAngleAndPower1(CGPoint location) {
 
-		CGPoint convertedPoint1 = CCDirector.sharedDirector().convertToGL(
+		CGPoint convertedDestination1 = CCDirector.sharedDirector().convertToGL(
 				location);
-		CGPoint convertedDestination1 = convertedPoint1;
 
 		// This is a vector
 		CGPoint shootVector1 = CGPoint.ccpSub(convertedDestination1,
@@ -2513,10 +2508,10 @@ public class GamePlayScene extends CCLayer {
 		CGPoint normalizedShootVector1 = CGPoint.ccpNormalize(shootVector1);
 		float shootAngle1 = CGPoint.ccpToAngle(normalizedShootVector1);
 
-		float overshotVector1 = (float) Math.min(Math.max(
+		float overshotVector1 = Math.min(Math.max(
 				CGPoint.ccpDistance(convertedDestination1, m_cgCannonPos1),
 				100), 30000);
-		m_fCannonAngle1 = (float) ccMacros
+		m_fCannonAngle1 = ccMacros
 				.CC_RADIANS_TO_DEGREES(shootAngle1);
 
 		if (m_fCannonAngle1 > 90)
@@ -3201,7 +3196,6 @@ public class GamePlayScene extends CCLayer {
 		m_pCanonGroundFrames.addFrame("image 308.png");
 		CCSprite tmp_Sprite;
 		for(int i = 0; i < array_fire_point.size(); i++){
-			tmp_Sprite = new CCSprite();
 			tmp_Sprite = array_fire_point.get(i);
 			// Fire-point sprites are added at (-100, -100), outside the visible area, until they
 			// are placed.
@@ -3213,7 +3207,6 @@ public class GamePlayScene extends CCLayer {
 		// array_fire_point1 must be assigned before this runs, unlike array_fire_point, which is
 		// created with the layer.
 		for(int i = 0; i < array_fire_point1.size(); i++){
-			tmp_Sprite1 = new CCSprite();
 			tmp_Sprite1 = array_fire_point1.get(i);
 			tmp_Sprite1.setPosition(CGPoint.ccp(-100, -100));
 			addChild(tmp_Sprite1, 10);
