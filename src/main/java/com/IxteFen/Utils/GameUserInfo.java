@@ -4,7 +4,7 @@ public class GameUserInfo {
 
 	public boolean m_bEnable;			// Can do play as  this value being set true
 	public boolean m_bSuccess;      // Mark passed or failed as game play
-	public boolean m_nGetMedal;
+	public boolean m_bGetMedal;
 	public int     m_nshotCount;
 	
 	public enum _BODY_TYPE

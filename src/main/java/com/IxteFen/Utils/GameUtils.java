@@ -283,7 +283,7 @@ public class GameUtils {
 				m_sttLevelInfo[i].m_nshotCount = _sharedPref.getInt(key, 0);
 				
 				key = "isGetMedal" + (i + 1);
-				m_sttLevelInfo[i].m_nGetMedal = _sharedPref.getBoolean(key, false);
+				m_sttLevelInfo[i].m_bGetMedal = _sharedPref.getBoolean(key, false);
 				
 				key = "isEnable" + (i + 1);
 				m_sttLevelInfo[i].m_bEnable = _sharedPref.getBoolean(key, false);
@@ -312,7 +312,7 @@ public class GameUtils {
 			edit.putInt(key, m_sttLevelInfo[i].m_nshotCount);
 			
 			key = "isGetMedal" + (i + 1);
-			edit.putBoolean(key, m_sttLevelInfo[i].m_nGetMedal);
+			edit.putBoolean(key, m_sttLevelInfo[i].m_bGetMedal);
 			
 			key = "isEnable" + (i + 1);
 			edit.putBoolean(key, m_sttLevelInfo[i].m_bEnable);

@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 			GameUtils.m_sttLevelInfo[i] = new GameUserInfo();
 			GameUtils.m_sttLevelInfo[i].m_bEnable = false;
 			GameUtils.m_sttLevelInfo[i].m_nshotCount = 0;
-			GameUtils.m_sttLevelInfo[i].m_nGetMedal = false;
+			GameUtils.m_sttLevelInfo[i].m_bGetMedal = false;
 			GameUtils.m_sttLevelInfo[i].m_bSuccess= false;                  
 		}
 

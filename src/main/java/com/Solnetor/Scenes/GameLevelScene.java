@@ -107,7 +107,7 @@ public class GameLevelScene extends CCLayer{
 		    	    	spriteSelected = CCSprite.sprite("image 111.png");
 		    	    	spriteDisabled = CCSprite.sprite("image 111.png");	
 		    	    	//显示奖牌
-		    	    	if (GameUtils.m_sttLevelInfo[i].m_nGetMedal){
+		    	    	if (GameUtils.m_sttLevelInfo[i].m_bGetMedal){
 		    	    		CCSprite sprite = CCSprite.sprite("image 116.png");
 		    	    		sprite.setPosition(CGPoint.ccp(arryLevelsPos[i][0]-15*GameUtils.getCurrentScaleX(),arryLevelsPos[i][1]-15*GameUtils.getCurrentScaleY()));
 		    	    		sprite.setScale(GameUtils.getCurrentImageScale());

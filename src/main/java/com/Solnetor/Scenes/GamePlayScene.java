@@ -471,16 +471,16 @@ public class GamePlayScene extends CCLayer {
             // A medal needs five shots or fewer, and the shot count is stored whether or not the
             // medal is earned.
             if (m_nShots <= 5)
-                GameUtils.m_sttLevelInfo[m_nLevel].m_nGetMedal = true;
+                GameUtils.m_sttLevelInfo[m_nLevel].m_bGetMedal = true;
             else
-                GameUtils.m_sttLevelInfo[m_nLevel].m_nGetMedal = false;
+                GameUtils.m_sttLevelInfo[m_nLevel].m_bGetMedal = false;
             GameUtils.m_sttLevelInfo[m_nLevel].m_nshotCount = m_nShots;
             GameUtils.m_sttLevelInfo[m_nLevel].m_bEnable = true;
             GameUtils.m_sttLevelInfo[m_nLevel].m_bSuccess = true;
             // unlock the next level
             if ((m_nLevel + 1) < GameUtils.MAX_LEVEL_COUNT) {
 
-                GameUtils.m_sttLevelInfo[m_nLevel + 1].m_nGetMedal = false;
+                GameUtils.m_sttLevelInfo[m_nLevel + 1].m_bGetMedal = false;
                 GameUtils.m_sttLevelInfo[m_nLevel + 1].m_nshotCount = 0;
                 GameUtils.m_sttLevelInfo[m_nLevel + 1].m_bEnable = true;
                 GameUtils.m_sttLevelInfo[m_nLevel + 1].m_bSuccess = false;
@@ -2205,25 +2205,25 @@ public class GamePlayScene extends CCLayer {
 		if (Tag == GameUtils.BODY_BULLET)
 			tilebody.setBullet(true);
 
-		CircleShape dynamicbody = new CircleShape();
+		CircleShape circleShape = new CircleShape();
 		FixtureDef fixtureDef = new FixtureDef();
 
 		if (Tag == GameUtils.BODY_MATROBALLON) {
 
 			if (GameUtils.m_nCurrentLevel == 20) {
-				dynamicbody
+				circleShape
 						.setRadius((Radius / 32) * GameUtils.getCurrentScaleY()
 								* 0.8f);
 			} else {
-				dynamicbody.setRadius((Radius / 32)
+				circleShape.setRadius((Radius / 32)
 						* GameUtils.getCurrentScaleY());
 			}
 		} else {
 			// The radius is scaled by Y only. For Radius 25 at scale 1 this gives 0.78125 physics
 			// units.
-			dynamicbody.setRadius((Radius / 32) * GameUtils.getCurrentScaleY());
+			circleShape.setRadius((Radius / 32) * GameUtils.getCurrentScaleY());
 		}
-		fixtureDef.shape = dynamicbody;
+		fixtureDef.shape = circleShape;
 
 		fixtureDef.restitution = 0.1f;
 		if (Tag == GameUtils.BODY_MATROBALLON)
@@ -3003,7 +3003,7 @@ public class GamePlayScene extends CCLayer {
 			removeChild(spriteTotalShots, true);
 			creatNumber(m_nShots, 0, CGPoint.ccp(GameUtils.getX(362), GameUtils.getY(205)), 10, 15);
 			// 显示奖牌，如果有的话
-			if(GameUtils.m_sttLevelInfo[GameUtils.getCurrentLevel()].m_nGetMedal){
+			if(GameUtils.m_sttLevelInfo[GameUtils.getCurrentLevel()].m_bGetMedal){
 				CCSprite sp3 = CCSprite.sprite("image 116.png");
 				sp3.setScale(GameUtils.getCurrentImageScale());
 				sp3.setPosition(CGPoint.ccp(GameUtils.getX(390), GameUtils.getY(205)));

@@ -193,7 +193,7 @@ public class MainMenuScene extends CCLayer{
 		for(int i = 0; i < GameUtils.MAX_LEVEL_COUNT; i++){
 			GameUtils.m_sttLevelInfo[i].m_bEnable = false;
 			GameUtils.m_sttLevelInfo[i].m_bSuccess = false;
-			GameUtils.m_sttLevelInfo[i].m_nGetMedal = false;
+			GameUtils.m_sttLevelInfo[i].m_bGetMedal = false;
 			GameUtils.m_sttLevelInfo[i].m_nshotCount = 0;
 			GameUtils.m_nTotalCounts = 0;
 		}		
@@ -201,7 +201,7 @@ public class MainMenuScene extends CCLayer{
 		//1st map first level enable = true
 		GameUtils.m_sttLevelInfo[0].m_bEnable = true;
 		GameUtils.m_sttLevelInfo[0].m_bSuccess = false;
-		GameUtils.m_sttLevelInfo[0].m_nGetMedal = false;
+		GameUtils.m_sttLevelInfo[0].m_bGetMedal = false;
 		GameUtils.m_sttLevelInfo[0].m_nshotCount = 0;
 		// After the reset, level 0 is the only enabled level. Saving before the scene change
 		// persists that before level selection loads.

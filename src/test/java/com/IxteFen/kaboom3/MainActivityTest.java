@@ -53,7 +53,7 @@ public class MainActivityTest {
 		assertTrue(win.width > win.height);
 		assertEquals(25, GameUtils.m_sttLevelInfo.length);
 		for (GameUserInfo level : GameUtils.m_sttLevelInfo)
-			assertFalse(level.m_bEnable || level.m_bSuccess || level.m_nGetMedal);
+			assertFalse(level.m_bEnable || level.m_bSuccess || level.m_bGetMedal);
 		for (MediaPlayer player : players()) {
 			assertNotNull(shadowOf(player).getDataSource());
 			assertNotEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());

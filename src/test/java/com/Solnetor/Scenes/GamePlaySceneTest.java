@@ -135,7 +135,7 @@ public class GamePlaySceneTest {
 		assertEquals(1, Game.sprites(play, "image 234.png").size());
 		assertEquals(1, Game.sprites(play, "image 116.png").size());
 		assertTrue(GameUtils.m_sttLevelInfo[0].m_bSuccess);
-		assertTrue(GameUtils.m_sttLevelInfo[0].m_nGetMedal);
+		assertTrue(GameUtils.m_sttLevelInfo[0].m_bGetMedal);
 		assertTrue(GameUtils.m_sttLevelInfo[1].m_bEnable);
 		SharedPreferences saved = game.activity.getSharedPreferences("GameInfo", Context.MODE_PRIVATE);
 		assertEquals(1, saved.getInt("shotCount1", 0));
@@ -225,13 +225,13 @@ public class GamePlaySceneTest {
 		GamePlayScene play = new GamePlayScene();
 		play.m_nShots = 5;
 		play.gameSuccess();
-		assertTrue(GameUtils.m_sttLevelInfo[3].m_nGetMedal);
+		assertTrue(GameUtils.m_sttLevelInfo[3].m_bGetMedal);
 		assertEquals(5, GameUtils.m_sttLevelInfo[3].m_nshotCount);
 		assertTrue(GameUtils.m_sttLevelInfo[4].m_bEnable);
 		play = new GamePlayScene();
 		play.m_nShots = 6;
 		play.gameSuccess();
-		assertFalse(GameUtils.m_sttLevelInfo[3].m_nGetMedal);
+		assertFalse(GameUtils.m_sttLevelInfo[3].m_bGetMedal);
 		assertEquals(6, GameUtils.m_sttLevelInfo[3].m_nshotCount);
 		assertTrue(Game.sprites(play, "image 116.png").isEmpty());
 	}

@@ -145,7 +145,7 @@ public class MenuScenesTest {
 	public void levelSelectShowsTheGridLocksMarksNumbersAndShotTotal() {
 		Game game = Game.start();
 		GameUserInfo first = GameUtils.m_sttLevelInfo[0];
-		first.m_bEnable = first.m_bSuccess = first.m_nGetMedal = true;
+		first.m_bEnable = first.m_bSuccess = first.m_bGetMedal = true;
 		first.m_nshotCount = 4;
 		GameUtils.m_sttLevelInfo[1].m_bEnable = true;
 		GameUtils.saveUserInfo();
@@ -191,7 +191,7 @@ public class MenuScenesTest {
 		assertFalse(GameUtils.m_sttLevelInfo[0].m_bSuccess);
 		game.tap("image 13.png");
 		GameUserInfo first = GameUtils.m_sttLevelInfo[0];
-		assertTrue(first.m_bEnable && first.m_bSuccess && first.m_nGetMedal);
+		assertTrue(first.m_bEnable && first.m_bSuccess && first.m_bGetMedal);
 		assertEquals(1, first.m_nshotCount);
 		assertTrue(GameUtils.m_sttLevelInfo[1].m_bEnable);
 		assertFalse(GameUtils.m_sttLevelInfo[1].m_bSuccess);
