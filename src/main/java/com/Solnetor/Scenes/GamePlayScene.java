@@ -551,7 +551,7 @@ public class GamePlayScene extends CCLayer {
         // This converts in place: the caller's point is overwritten as well as returned in a new
         // point, so passing the same point twice flips and scales it twice. The y flip maps the
         // 480-high top-origin layout to bottom-origin screen space. For example, y = 100 with
-        // scaleY 1.5 gives (GameUtils.SCREEN_HEIGHT_SIZE - 100) * 1.5 = 570.
+        // scaleY 1.5 gives (480 - 100) * 1.5 = 570.
         cgPoint.y = (GameUtils.SCREEN_HEIGHT_SIZE - cgPoint.y) * GameUtils.getCurrentScaleY();
         return CGPoint.ccp(cgPoint.x, cgPoint.y);
     }
@@ -1483,7 +1483,7 @@ public class GamePlayScene extends CCLayer {
 	
 
 	/**
-	 * The chain starts 20 px below ballonPos, and so does the anchor body (GameUtils.SCREEN_HEIGHT_SIZE - y - 20), so the
+	 * The chain starts 20 px below ballonPos, and so does the anchor body (480 - y - 20), so the
 	 * chain head sits on the anchor. These joints leave collideConnected at false, so each joined
 	 * pair does not collide.
 	 */
@@ -2375,7 +2375,7 @@ public class GamePlayScene extends CCLayer {
 	}
 
 	/**
-	 * Pos is overwritten in place with physics units: x / 32 * scaleX and (GameUtils.SCREEN_HEIGHT_SIZE - y) / 32 * scaleY.
+	 * Pos is overwritten in place with physics units: x / 32 * scaleX and (480 - y) / 32 * scaleY.
 	 * body1 is returned unchanged.
 	 */
 	public Body addJoint(final Body body1, final Body body2, CGPoint Pos) {
