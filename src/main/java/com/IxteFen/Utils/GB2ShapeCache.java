@@ -102,9 +102,7 @@ public class GB2ShapeCache {
 
 	private static Element firstElement(Node parent) {
 		Node n = parent.getFirstChild();
-		while (n != null && n.getNodeType() != Node.ELEMENT_NODE)
-			n = n.getNextSibling();
-		return (Element) n;
+		return n == null || n.getNodeType() == Node.ELEMENT_NODE ? (Element) n : nextElement(n);
 	}
 
 	private static Element nextElement(Node node) {
